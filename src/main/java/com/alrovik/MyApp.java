@@ -2,12 +2,19 @@ package com.alrovik;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
+import com.alrovik.models.AppDatabase;
+import com.alrovik.storageutils.MyPreferences;
+
 /**
  * The application: one instance for the whole process, reached through getInstance().
  */
 public class MyApp extends Application {
 
     private static MyApp instance;
+    private MyPreferences myPreferences;
+    private AppDatabase appDatabase;
 
     public static MyApp getInstance() {
         return instance;
@@ -17,5 +24,22 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        myPreferences = new MyPreferences(this);
+    }
+
+    public MyPreferences getMyPreferences() {
+        return myPreferences;
+    }
+
+    /**
+     * Opened on first use; its DAOs must be called off the main thread.
+     */
+    public synchronized AppDatabase getAppDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(this, AppDatabase.class, "alrovik.db")
+                    .addMigrations(AppDatabase.MIGRATION_1_2)
+                    .build();
+        }
+        return appDatabase;
     }
 }

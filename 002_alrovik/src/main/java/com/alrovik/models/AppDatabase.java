@@ -1,10 +1,12 @@
 package com.alrovik.models;
 
 import androidx.annotation.NonNull;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+@Database(entities = {CartItem.class, DineinCartItem.class, OrderItem.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     /**

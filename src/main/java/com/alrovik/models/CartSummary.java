@@ -1,0 +1,6 @@
+package com.alrovik.models;
+
+public class CartSummary {
+    public int items;
+    public float total;
+}

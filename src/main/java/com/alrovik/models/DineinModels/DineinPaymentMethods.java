@@ -1,0 +1,6 @@
+package com.alrovik.models.DineinModels;
+
+public class DineinPaymentMethods {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,5 @@
+package com.alrovik.models;
+
+public class MenuItem {
+    public int category_id;
+}

@@ -1,0 +1,7 @@
+package com.alrovik.models;
+
+import androidx.room.Dao;
+
+@Dao
+public interface OrderItemDao {
+}

@@ -1,0 +1,14 @@
+package com.alrovik.models;
+
+public class ProductOffer {
+    public String offer_from;
+    public String offer_to;
+    public boolean status;
+    public int offer_id;
+    public int offer_qty;
+    public int menu_id;
+    public int product_qty;
+    public boolean delivery_type;
+    public boolean pickup_type;
+    public boolean dinein_type;
+}

@@ -1,0 +1,5 @@
+package com.alrovik.models;
+
+public class RewardPoint {
+    public String reward_option;
+}

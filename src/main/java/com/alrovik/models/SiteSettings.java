@@ -1,0 +1,6 @@
+package com.alrovik.models;
+
+public class SiteSettings {
+    public String android_version;
+    public String currency_symbol;
+}

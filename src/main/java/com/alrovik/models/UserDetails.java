@@ -1,0 +1,6 @@
+package com.alrovik.models;
+
+public class UserDetails {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,8 @@
+package com.alrovik.models;
+
+public class Voucher {
+    public int id;
+    public String voucher_code;
+    public String delivery_type;
+    public String pickup_type;
+}
