@@ -2,12 +2,19 @@ package com.alrovik;
 
 import android.app.Application;
 
+import com.alrovik.network.NetworkInterceptor;
+import com.alrovik.storageutils.MyPreferences;
+import com.androidnetworking.AndroidNetworking;
+
+import okhttp3.OkHttpClient;
+
 /**
  * The application: one instance for the whole process, reached through getInstance().
  */
 public class MyApp extends Application {
 
     private static MyApp instance;
+    private MyPreferences myPreferences;
 
     public static MyApp getInstance() {
         return instance;
@@ -17,5 +24,11 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        myPreferences = new MyPreferences(this);
+        AndroidNetworking.initialize(getApplicationContext(), new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
+    }
+
+    public MyPreferences getMyPreferences() {
+        return myPreferences;
     }
 }

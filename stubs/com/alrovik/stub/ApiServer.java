@@ -1,0 +1,243 @@
+// Stand-in for the app's REST API server: an in-process JDK HttpServer on the loopback address,
+// answering from stubs/api-data.json and encrypting every 200 body the way EasyAES decrypts it.
+package com.alrovik.stub;
+
+import android.content.Context;
+
+import com.alrovik.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Start with start(context) before anything reads ApiEndPoints: it sets the system property
+ * "alrovik.api" to this server's base URL. An endpoint is a method Request -> Reply listed in
+ * ROUTES under its path (relative to the base URL).
+ */
+public final class ApiServer {
+
+    interface Endpoint {
+        Reply answer(Request request) throws Exception;
+    }
+
+    private static HttpServer server;
+    private static String secret;
+    private static JsonObject data;
+    /** x-token -> user id */
+    private static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    /** user id -> last uploaded cart */
+    private static final Map<Integer, JsonArray> carts = new ConcurrentHashMap<>();
+
+    private static final Map<String, Endpoint> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("site-settings", r -> envelope(data.get("site_settings")));
+        ROUTES.put("rewards", r -> envelope(data.get("rewards")));
+        ROUTES.put("referrals", r -> envelope(data.get("referrals")));
+        ROUTES.put("account", ApiServer::account);
+        ROUTES.put("login", ApiServer::login);
+        ROUTES.put("postcode", ApiServer::postcode);
+        ROUTES.put("cart", ApiServer::cart);
+    }
+
+    public static synchronized String start(Context context) throws IOException {
+        if (server == null) {
+            secret = context.getString(R.string.api_secret);
+            data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/api-data.json").toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            InetAddress host = InetAddress.getLoopbackAddress();
+            server = HttpServer.create(new InetSocketAddress(host, 0), 0);
+            server.createContext("/api/", ApiServer::handle);
+            server.start();
+            System.setProperty("alrovik.api", "http://" + host.getHostAddress() + ":" + server.getAddress().getPort() + "/api/");
+        }
+        return System.getProperty("alrovik.api");
+    }
+
+    // ---- endpoints ----
+
+    private static Reply account(Request r) {
+        JsonObject user = r.user();
+        return user == null ? fail(401, "Please sign in") : envelope(publicUser(user));
+    }
+
+    private static Reply login(Request r) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("email").getAsString().equalsIgnoreCase(r.param("email").trim())
+                    && user.get("password").getAsString().equals(r.param("password"))) {
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, user.get("id").getAsInt());
+                Reply reply = envelope(publicUser(user));
+                reply.headers.put("x-token", token);
+                reply.headers.put("x-refresh-token", UUID.randomUUID().toString());
+                return reply;
+            }
+        }
+        return fail(401, "Invalid email or password");
+    }
+
+    private static Reply postcode(Request r) {
+        String wanted = r.param("post_code").replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+        for (JsonElement e : data.getAsJsonArray("postcodes")) {
+            if (e.getAsJsonObject().get("post_code").getAsString().replaceAll("\\s", "").equals(wanted)) {
+                return envelope(e);
+            }
+        }
+        return fail(404, "Postcode not found");
+    }
+
+    private static Reply cart(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        int id = user.get("id").getAsInt();
+        if (!r.param("customer_id").isEmpty() && !r.param("customer_id").equals(String.valueOf(id))) {
+            return fail(403, "This cart belongs to another customer");
+        }
+        JsonElement cart;
+        try {
+            cart = JsonParser.parseString(r.param("cart"));
+        } catch (RuntimeException e) {
+            cart = null;
+        }
+        if (cart == null || !cart.isJsonArray()) return fail(400, "cart must be a JSON array");
+        carts.put(id, cart.getAsJsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("items", cart.getAsJsonArray().size());
+        return envelope(answer);
+    }
+
+    // ---- plumbing ----
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    static Reply envelope(JsonElement payload) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", 1);
+        body.add("data", payload);
+        return new Reply(200, body.toString());
+    }
+
+    static Reply fail(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", 0);
+        body.addProperty("message", message);
+        return new Reply(status, body.toString());
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = new Request(exchange);
+            Endpoint endpoint = ROUTES.get(exchange.getRequestURI().getPath().substring("/api/".length()));
+            if (request.header("package-name") == null) reply = fail(400, "Missing package-name header");
+            else if (endpoint == null) reply = fail(404, "No such endpoint");
+            else reply = endpoint.answer(request);
+        } catch (Exception e) {
+            reply = fail(500, String.valueOf(e));
+        }
+        byte[] body = (reply.status == 200 ? encrypt(reply.body) : reply.body).getBytes(StandardCharsets.UTF_8);
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
+        exchange.getResponseHeaders().set("Content-Type", reply.status == 200 ? "text/plain" : "application/json");
+        exchange.sendResponseHeaders(reply.status, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+    }
+
+    /** base64(16-byte random IV + AES/CBC/PKCS5Padding cipher text), key = SHA-256(api_secret) */
+    public static String encrypt(String plain) {
+        try {
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+            byte[] text = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
+            byte[] all = new byte[16 + text.length];
+            System.arraycopy(iv, 0, all, 0, 16);
+            System.arraycopy(text, 0, all, 16, text.length);
+            return Base64.getEncoder().encodeToString(all);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static final class Reply {
+        final int status;
+        final String body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Reply(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** A request: query and form parameters merged (missing ones read as ""), headers. */
+    static final class Request {
+        final HttpExchange exchange;
+        final Map<String, String> params = new HashMap<>();
+
+        Request(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            parse(exchange.getRequestURI().getRawQuery());
+            parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        }
+
+        private void parse(String encoded) {
+            if (encoded == null || encoded.isEmpty()) return;
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+
+        String param(String name) {
+            return params.getOrDefault(name, "");
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The signed-in user whose x-token the request carries, or null. */
+        JsonObject user() {
+            Integer id = header("x-token") == null ? null : sessions.get(header("x-token"));
+            if (id == null) return null;
+            for (JsonElement e : data.getAsJsonArray("users")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+            }
+            return null;
+        }
+    }
+}
