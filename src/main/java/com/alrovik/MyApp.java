@@ -5,7 +5,11 @@ import android.app.Application;
 import androidx.room.Room;
 
 import com.alrovik.models.AppDatabase;
+import com.alrovik.network.NetworkInterceptor;
 import com.alrovik.storageutils.MyPreferences;
+import com.androidnetworking.AndroidNetworking;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The application: one instance for the whole process, reached through getInstance().
@@ -25,6 +29,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        AndroidNetworking.initialize(getApplicationContext(), new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
     }
 
     public MyPreferences getMyPreferences() {
