@@ -1,13 +1,24 @@
 package com.alrovik;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.room.Room;
 
+import com.alrovik.activity.AuthActivity;
+import com.alrovik.activity.NoInternetActivity;
 import com.alrovik.models.AppDatabase;
+import com.alrovik.models.Restaurant;
+import com.alrovik.models.SearchResult;
+import com.alrovik.models.SiteSettings;
 import com.alrovik.network.NetworkInterceptor;
 import com.alrovik.storageutils.MyPreferences;
+import com.alrovik.utils.Constants;
 import com.androidnetworking.AndroidNetworking;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 
@@ -16,7 +27,15 @@ import okhttp3.OkHttpClient;
  */
 public class MyApp extends Application {
 
+    // State the screens share while the app runs.
+    public static Restaurant openedRestaurant;
+    public static SearchResult searchResult;
+    public static String banne_path;
+    public static ArrayList<String> favouriteList = new ArrayList<>();
+    public static DecimalFormat df = new DecimalFormat("0.00");
+
     private static MyApp instance;
+    private Runnable profileChangeListener;
     private MyPreferences myPreferences;
     private AppDatabase appDatabase;
 
@@ -46,5 +65,30 @@ public class MyApp extends Application {
                     .build();
         }
         return appDatabase;
+    }
+
+    public String getCurrencySymbol() {
+        SiteSettings siteSettings = myPreferences.getSiteSettings();
+        return siteSettings != null && siteSettings.currency_symbol != null ? siteSettings.currency_symbol : "";
+    }
+
+    public void noInternet(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), Constants.CODE_NO_INTERNET);
+    }
+
+    /**
+     * Forgets the signed-in user and its tokens and opens the sign-in screen.
+     */
+    public void logout(Activity activity) {
+        myPreferences.clearSession();
+        activity.startActivity(new Intent(activity, AuthActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /**
+     * Called after the profile is edited, to refresh the greeting of the screen that set it.
+     */
+    public void setProfileChangeListener(Runnable listener) {
+        profileChangeListener = listener;
     }
 }

@@ -23,7 +23,7 @@ class SplashActivity$1 implements JSONObjectRequestListener {
      * the settings chain starts.
      */
     public void onResponse(JSONObject response) {
-        User user = new Gson().fromJson(response.toString(), User.class);
+        User user = new Gson().fromJson(response.optString("data"), User.class);
         SplashActivity.getAppSession(this.activity).getMyPreferences().saveLoggedInUser(user);
         SplashActivity.fetchSiteSettings(this.activity);
     }

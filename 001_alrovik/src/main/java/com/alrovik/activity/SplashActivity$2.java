@@ -24,7 +24,7 @@ class SplashActivity$2 implements JSONObjectRequestListener {
      * preferences, and navigation does not depend on them.
      */
     public void onResponse(JSONObject response) {
-        SiteSettings siteSettings = (SiteSettings) new Gson().fromJson(response.toString(), SiteSettings.class);
+        SiteSettings siteSettings = (SiteSettings) new Gson().fromJson(response.optString("data"), SiteSettings.class);
         SplashActivity.getAppSession(this.activity).getMyPreferences().saveSiteSettings(siteSettings);
         SplashActivity.fetchRewardPoints(this.activity);
         SplashActivity.fetchReferral(this.activity);

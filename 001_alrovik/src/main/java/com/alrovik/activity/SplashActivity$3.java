@@ -15,7 +15,7 @@ class SplashActivity$3 implements JSONObjectRequestListener {
     }
 
     public void onResponse(JSONObject response) {
-        RewardPoint rewardPoint = (RewardPoint) new Gson().fromJson(response.toString(), RewardPoint.class);
+        RewardPoint rewardPoint = (RewardPoint) new Gson().fromJson(response.optString("data"), RewardPoint.class);
         SplashActivity.getAppSession(this.activity).getMyPreferences().saveRewardPoint(rewardPoint);
     }
 

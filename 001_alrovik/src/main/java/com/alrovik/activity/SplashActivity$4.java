@@ -15,7 +15,7 @@ class SplashActivity$4 implements JSONObjectRequestListener {
     }
 
     public void onResponse(JSONObject response) {
-        Referral referral = (Referral) new Gson().fromJson(response.toString(), Referral.class);
+        Referral referral = (Referral) new Gson().fromJson(response.optString("data"), Referral.class);
         SplashActivity.getAppSession(this.activity).getMyPreferences().saveReferral(referral);
     }
 

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
+import com.alrovik.MyApp;
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
 import com.alrovik.common.Validators;
@@ -178,17 +179,11 @@ public class SplashActivity extends BaseActivity {
         // The 1500 ms delay lets the splash fade finish first: it starts 200 ms after the image is
         // ready and lasts 500 ms, so it ends near 700 ms. Looper.myLooper() must be non-null here,
         // or requireNonNull throws.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> {
-            startActivity(new Intent(SplashActivity.this, activityClass));
-            finish();
-        }, 1500);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new SplashActivity$5(this, activityClass), 1500);
     }
 
     private void openActivity(Class activityClass, Bundle args) {
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> {
-            startActivity(new Intent(SplashActivity.this, activityClass).putExtras(args));
-            finish();
-        }, 1500);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new SplashActivity$6(this, activityClass, args), 1500);
     }
 
     private void showUpdateVersion() {
@@ -240,7 +235,7 @@ public class SplashActivity extends BaseActivity {
                 }, 200);
                 return false;
             }
-        }).into(ivSplash);
+        }).addListener(new SplashActivity$7(this)).into(ivSplash);
         // Called last; this is where the base class creates progressDialog.
         super.initViews();
     }
@@ -254,4 +249,28 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == Constants.CODE_NO_INTERNET) fetchSiteSettings();
     }
 
+    // The steps of the start under the names the listener classes SplashActivity$1..$4 call.
+    static MyApp getAppSession(SplashActivity activity) {
+        return activity.myApp;
+    }
+
+    static void fetchSiteSettings(SplashActivity activity) {
+        activity.fetchSiteSettings();
+    }
+
+    static void fetchRewardPoints(SplashActivity activity) {
+        activity.fetchRewards();
+    }
+
+    static void fetchReferral(SplashActivity activity) {
+        activity.fetchReferrals();
+    }
+
+    static void showUpdateAvailable(SplashActivity activity) {
+        activity.showUpdateVersion();
+    }
+
+    static void navigateToNextScreen(SplashActivity activity) {
+        activity.handleNavigation();
+    }
 }
