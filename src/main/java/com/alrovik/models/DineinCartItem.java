@@ -1,21 +1,10 @@
 package com.alrovik.models;
 
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
+/**
+ * A dine-in cart line: the same columns as a delivery cart line, kept in a table of its own.
+ */
 @Entity(tableName = "dinein_cart")
-public class DineinCartItem {
-    @PrimaryKey(autoGenerate = true)
-    public int uid;
-    public int id;
-    public int menu_id;
-    public int res_id;
-    public int quantity;
-    public String menu_name;
-    public String menu_size;
-    public String menu_type;
-    public float Menu_price;
-    public String Addon_name;
-    public float Addon_price;
-    public float Total;
+public class DineinCartItem extends CartItem {
 }
