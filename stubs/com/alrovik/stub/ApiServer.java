@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -62,6 +63,10 @@ public final class ApiServer {
         ROUTES.put("login", ApiServer::login);
         ROUTES.put("postcode", ApiServer::postcode);
         ROUTES.put("cart", ApiServer::cart);
+        ROUTES.put("vouchers/apply", ApiServer::applyPromoCode);
+        ROUTES.put("dine-in/vouchers", ApiServer::dineinVouchers);
+        ROUTES.put("tables", ApiServer::tables);
+        ROUTES.put("faqs", r -> envelope(data.get("faqs")));
     }
 
     public static synchronized String start(Context context) throws IOException {
@@ -129,6 +134,63 @@ public final class ApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("items", cart.getAsJsonArray().size());
         return envelope(answer);
+    }
+
+    /**
+     * A typed code: order_type "dine in" looks in the dine-in vouchers of the restaurant's business,
+     * the others in the restaurant's vouchers, which must allow that order type. Valid on
+     * delivery_date, or today when none is sent.
+     */
+    private static Reply applyPromoCode(Request r) {
+        String code = r.param("code").trim();
+        String orderType = r.param("order_type");
+        String date = r.param("delivery_date").isEmpty() ? LocalDate.now().toString() : r.param("delivery_date");
+        boolean dineIn = orderType.equalsIgnoreCase("dine in");
+        for (JsonElement e : data.getAsJsonArray(dineIn ? "dinein_vouchers" : "vouchers")) {
+            JsonObject voucher = e.getAsJsonObject();
+            String restaurantId = dineIn ? business(voucher.get("business_id").getAsString()).get("restaurant_id").getAsString()
+                    : voucher.get("restaurant_id").getAsString();
+            if (!restaurantId.equals(r.param("restaurant_id")) || !voucher.get("voucher_code").getAsString().equalsIgnoreCase(code)) {
+                continue;
+            }
+            if (!validOn(voucher, date, date)) return fail(400, "This voucher has expired");
+            if (!dineIn && !(voucher.has(orderType + "_type") && voucher.get(orderType + "_type").getAsString().equals("1"))) {
+                return fail(400, "This voucher is not valid for " + orderType);
+            }
+            return new Reply(200, voucher.toString());
+        }
+        return fail(400, "Invalid promo code");
+    }
+
+    private static Reply dineinVouchers(Request r) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("dinein_vouchers")) {
+            JsonObject voucher = e.getAsJsonObject();
+            if (voucher.get("business_id").getAsString().equals(r.param("business_id"))
+                    && voucher.get("order_type").getAsString().equalsIgnoreCase(r.param("order_type"))
+                    && validOn(voucher, r.param("start_date"), r.param("end_date"))) {
+                found.add(voucher);
+            }
+        }
+        return new Reply(200, found.toString());
+    }
+
+    private static Reply tables(Request r) {
+        JsonObject business = business(String.valueOf(r.header("business-id")));
+        return business == null ? fail(404, "Business not found") : new Reply(200, business.get("tables").toString());
+    }
+
+    private static JsonObject business(String id) {
+        for (JsonElement e : data.getAsJsonArray("businesses")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** True when the voucher's valid_from..valid_to (yyyy-MM-dd) covers from..to. */
+    private static boolean validOn(JsonObject voucher, String from, String to) {
+        return voucher.get("valid_from").getAsString().compareTo(from) <= 0
+                && voucher.get("valid_to").getAsString().compareTo(to) >= 0;
     }
 
     // ---- plumbing ----

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
+import com.alrovik.fragment.CartFragment;
+import com.alrovik.fragment.DineinCheckoutFragment;
+import com.alrovik.fragment.HelpFragment;
 import com.alrovik.fragment.SetCountryFragment;
 import com.alrovik.fragment.SetPostcodeFragment;
 import com.alrovik.fragment.UpdateAppFragment;
@@ -42,6 +45,12 @@ public class TransportActivity extends BaseActivity {
                 return new UpdateAppFragment();
             case "postcode":
                 return new SetPostcodeFragment();
+            case "cart":
+                return new CartFragment();
+            case "dinein_checkout":
+                return new DineinCheckoutFragment();
+            case "help":
+                return new HelpFragment();
             default:
                 return null;
         }

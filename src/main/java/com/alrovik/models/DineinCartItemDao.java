@@ -5,6 +5,8 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
+import java.util.List;
+
 @Dao
 public interface DineinCartItemDao {
     @Query("SELECT res_id FROM dinein_cart LIMIT 1")
@@ -24,4 +26,7 @@ public interface DineinCartItemDao {
 
     @Query("SELECT SUM(quantity) AS items, SUM(Total) AS total FROM dinein_cart")
     CartSummary getCartSummary();
+
+    @Query("SELECT * FROM dinein_cart")
+    List<DineinCartItem> getAll();
 }

@@ -3,4 +3,5 @@ package com.alrovik.models;
 public class RestaurantVoucher {
     public int id;
     public String voucher_code;
+    public String title;
 }

@@ -3,4 +3,5 @@ package com.alrovik.models.DineinModels;
 public class DineinVoucherList {
     public String id;
     public String voucher_code;
+    public String title;
 }
