@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -51,6 +52,8 @@ public final class ApiServer {
     private static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     /** user id -> last uploaded cart */
     private static final Map<Integer, JsonArray> carts = new ConcurrentHashMap<>();
+    /** ids of the notifications marked read */
+    private static final Set<Integer> readNotifications = ConcurrentHashMap.newKeySet();
 
     private static final Map<String, Endpoint> ROUTES = new HashMap<>();
 
@@ -62,6 +65,9 @@ public final class ApiServer {
         ROUTES.put("login", ApiServer::login);
         ROUTES.put("postcode", ApiServer::postcode);
         ROUTES.put("cart", ApiServer::cart);
+        ROUTES.put("notifications", ApiServer::notifications);
+        ROUTES.put("notifications/read", ApiServer::readNotification);
+        ROUTES.put("reservations", ApiServer::reservations);
     }
 
     public static synchronized String start(Context context) throws IOException {
@@ -131,7 +137,45 @@ public final class ApiServer {
         return envelope(answer);
     }
 
+    /** The user's unread notifications. */
+    private static Reply notifications(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        JsonArray unread = new JsonArray();
+        for (JsonElement e : owned(user, "notifications")) {
+            if (!readNotifications.contains(e.getAsJsonObject().get("id").getAsInt())) unread.add(e);
+        }
+        return envelope(unread);
+    }
+
+    /** Marks the user's notification "id" read: it is no longer listed. */
+    private static Reply readNotification(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        for (JsonElement e : owned(user, "notifications")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) {
+                readNotifications.add(e.getAsJsonObject().get("id").getAsInt());
+                return envelope(e);
+            }
+        }
+        return fail(404, "Notification not found");
+    }
+
+    private static Reply reservations(Request r) {
+        JsonObject user = r.user();
+        return user == null ? fail(401, "Please sign in") : envelope(owned(user, "reservations"));
+    }
+
     // ---- plumbing ----
+
+    /** The entries of data[key] whose user_id is the user's id. */
+    private static JsonArray owned(JsonObject user, String key) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == user.get("id").getAsInt()) mine.add(e);
+        }
+        return mine;
+    }
 
     private static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();

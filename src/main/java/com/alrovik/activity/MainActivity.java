@@ -1,9 +1,11 @@
 package com.alrovik.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
+import com.alrovik.notification.NotificationService;
 
 /**
  * The main screen the start ends on; it greets the signed-in user.
@@ -15,6 +17,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initViews();
+        if (myApp.getMyPreferences().getLoggedInUser() != null)
+            startService(new Intent(this, NotificationService.class));
     }
 
     @Override

@@ -19,6 +19,9 @@ public class ApiEndPoints {
     public static final String NEW_POSTCODE = NEW_BASE_URL_RMS() + "postcode";
     public static final String NEW_CART = NEW_BASE_URL_RMS() + "cart";
     public static final String NEW_OFFERSALL = NEW_BASE_URL_RMS() + "offers";
+    public static final String NEW_NOTIFICATIONS = NEW_BASE_URL_RMS() + "notifications";
+    public static final String NEW_NOTIFICATION_READ = NEW_BASE_URL_RMS() + "notifications/read";
+    public static final String NEW_RESERVATIONS = NEW_BASE_URL_RMS() + "reservations";
 
     /* bare bodies */
     public static final String RESTAURANTS_REVIEWS = NEW_BASE_URL_RMS() + "restaurants/reviews";

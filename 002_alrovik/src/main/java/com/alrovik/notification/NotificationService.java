@@ -15,7 +15,14 @@ import com.alrovik.activity.ReservationHistoryActivity;
 import com.alrovik.activity.SplashActivity;
 import com.alrovik.activity.TransportActivity;
 import com.alrovik.models.User;
+import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.LogUtils;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -96,8 +103,7 @@ public class NotificationService extends Service {
             initializeTimerTask();
         else
             LogUtils.e("No internet in notification");
-        // No task is scheduled when offline at start, or when initializeTimerTask leaves timerTask
-        // null.
+        // No task is scheduled when offline at start.
         if (timerTask != null)
             timer.schedule(timerTask, 2000, 2000);
     }
@@ -165,6 +171,43 @@ public class NotificationService extends Service {
     }
 
     public void initializeTimerTask() {
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                if (loggedInUser == null)
+                    return;
+                AndroidNetworking.get(ApiEndPoints.NEW_NOTIFICATIONS).build().getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        JSONArray notifications = response.optJSONArray("data");
+                        if (notifications == null)
+                            return;
+                        // A poll can come back before the previous one's notifications are marked
+                        // read: those up to the newest id posted so far are not posted again.
+                        int lastId = Integer.parseInt(notificationId);
+                        for (int i = 0; i < notifications.length(); i++) {
+                            JSONObject notification = notifications.optJSONObject(i);
+                            int id = notification.optInt("id");
+                            if (id <= lastId)
+                                continue;
+                            title = notification.optString("title");
+                            message = notification.optString("message");
+                            orderId = notification.optString("order_id");
+                            resId = notification.optString("restaurant_id");
+                            notificationUtils.showNotification(id, title, message, getCustomIntent(title, message, orderId, resId));
+                            changeNotificationStatus(String.valueOf(id), notification.optString("created"));
+                            if (id > Integer.parseInt(notificationId))
+                                notificationId = String.valueOf(id);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError error) {
+                        LogUtils.e("NOTIFICATIONS " + error.getErrorBody());
+                    }
+                });
+            }
+        };
     }
 
     public void stoptimertask() {
@@ -191,5 +234,17 @@ public class NotificationService extends Service {
     }
 
     private void changeNotificationStatus(String id, String time) {
+        AndroidNetworking.post(ApiEndPoints.NEW_NOTIFICATION_READ)
+                .addBodyParameter("id", id)
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                    }
+
+                    @Override
+                    public void onError(ANError error) {
+                        LogUtils.e("NOTIFICATION READ " + id + " of " + time + " " + error.getErrorBody());
+                    }
+                });
     }
 }
