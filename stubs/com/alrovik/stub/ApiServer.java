@@ -197,6 +197,8 @@ public final class ApiServer {
     private static boolean validOn(JsonObject voucher, String from, String to) {
         return voucher.get("valid_from").getAsString().compareTo(from) <= 0
                 && voucher.get("valid_to").getAsString().compareTo(to) >= 0;
+    }
+
     /** The user's unread notifications. */
     private static Reply notifications(Request r) {
         JsonObject user = r.user();
