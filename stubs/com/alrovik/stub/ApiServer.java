@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -62,6 +64,9 @@ public final class ApiServer {
         ROUTES.put("login", ApiServer::login);
         ROUTES.put("postcode", ApiServer::postcode);
         ROUTES.put("cart", ApiServer::cart);
+        ROUTES.put("account/update", ApiServer::updateAccount);
+        ROUTES.put("orders/details", ApiServer::order);
+        ROUTES.put("chat", ApiServer::chat);
     }
 
     public static synchronized String start(Context context) throws IOException {
@@ -129,6 +134,57 @@ public final class ApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("items", cart.getAsJsonArray().size());
         return envelope(answer);
+    }
+
+    private static Reply updateAccount(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        if (r.param("first_name").trim().isEmpty()) return fail(400, "First name is required");
+        user.addProperty("first_name", r.param("first_name").trim());
+        user.addProperty("last_name", r.param("last_name").trim());
+        user.addProperty("phone_number", r.param("phone_number").trim());
+        return envelope(publicUser(user));
+    }
+
+    private static Reply order(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("order_id").getAsString().equals(r.param("order_id"))
+                    && order.get("customer_id").getAsInt() == user.get("id").getAsInt()) {
+                return envelope(order);
+            }
+        }
+        return fail(404, "Order not found");
+    }
+
+    /** GET: the messages of the user's chat with restaurant_id ("" = support); POST adds "message". */
+    private static synchronized Reply chat(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        JsonObject chat = null;
+        for (JsonElement e : data.getAsJsonArray("chats")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("customer_id").getAsInt() == user.get("id").getAsInt()
+                    && c.get("restaurant_id").getAsString().equals(r.param("restaurant_id"))) chat = c;
+        }
+        if (chat == null) {
+            chat = new JsonObject();
+            chat.add("customer_id", user.get("id"));
+            chat.addProperty("restaurant_id", r.param("restaurant_id"));
+            chat.add("messages", new JsonArray());
+            data.getAsJsonArray("chats").add(chat);
+        }
+        if (r.exchange.getRequestMethod().equals("POST")) {
+            if (r.param("message").trim().isEmpty()) return fail(400, "Message is empty");
+            JsonObject message = new JsonObject();
+            message.addProperty("sender", "customer");
+            message.addProperty("message", r.param("message").trim());
+            message.addProperty("time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
+            chat.getAsJsonArray("messages").add(message);
+        }
+        return envelope(chat.get("messages"));
     }
 
     // ---- plumbing ----

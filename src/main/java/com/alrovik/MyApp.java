@@ -91,4 +91,8 @@ public class MyApp extends Application {
     public void setProfileChangeListener(Runnable listener) {
         profileChangeListener = listener;
     }
+
+    public void notifyProfileChanged() {
+        if (profileChangeListener != null) profileChangeListener.run();
+    }
 }

@@ -1,5 +1,6 @@
 package com.alrovik.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.alrovik.R;
@@ -15,6 +16,14 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initViews();
+        // A notification about a left cart opens the cart screen over this one.
+        if (savedInstanceState == null && "cart".equals(getIntent().getStringExtra("destination"))) {
+            startActivity(new Intent(this, TransportActivity.class)
+                    .putExtra("destination", "cart")
+                    .putExtra("name", "Checkout")
+                    .putExtra("hideToolbar", true)
+                    .putExtra("show_back", true));
+        }
     }
 
     @Override

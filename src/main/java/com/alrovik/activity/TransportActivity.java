@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
+import com.alrovik.fragment.ChatFragment;
+import com.alrovik.fragment.OrderFragment;
+import com.alrovik.fragment.ProfileEditFragment;
 import com.alrovik.fragment.SetCountryFragment;
 import com.alrovik.fragment.SetPostcodeFragment;
 import com.alrovik.fragment.UpdateAppFragment;
@@ -42,6 +45,14 @@ public class TransportActivity extends BaseActivity {
                 return new UpdateAppFragment();
             case "postcode":
                 return new SetPostcodeFragment();
+            case "profile_edit":
+                return new ProfileEditFragment();
+            case "orderView":
+            case "trackOrder":
+                return new OrderFragment();
+            case "alrovik_chat_window":
+            case "restaurant_chat":
+                return new ChatFragment();
             default:
                 return null;
         }

@@ -19,6 +19,10 @@ public class ApiEndPoints {
     public static final String NEW_POSTCODE = NEW_BASE_URL_RMS() + "postcode";
     public static final String NEW_CART = NEW_BASE_URL_RMS() + "cart";
     public static final String NEW_OFFERSALL = NEW_BASE_URL_RMS() + "offers";
+    public static final String NEW_UPDATE_PROFILE = NEW_BASE_URL_RMS() + "account/update";
+    public static final String NEW_ORDER_DETAILS = NEW_BASE_URL_RMS() + "orders/details";
+    /* GET ?restaurant_id= ("" = support) lists the messages; POST restaurant_id, message adds one */
+    public static final String NEW_CHAT = NEW_BASE_URL_RMS() + "chat";
 
     /* bare bodies */
     public static final String RESTAURANTS_REVIEWS = NEW_BASE_URL_RMS() + "restaurants/reviews";
