@@ -19,6 +19,14 @@ public class MainActivity extends BaseActivity {
         initViews();
         if (myApp.getMyPreferences().getLoggedInUser() != null)
             startService(new Intent(this, NotificationService.class));
+        // A notification about a left cart opens the cart screen over this one.
+        if (savedInstanceState == null && "cart".equals(getIntent().getStringExtra("destination"))) {
+            startActivity(new Intent(this, TransportActivity.class)
+                    .putExtra("destination", "cart")
+                    .putExtra("name", "Checkout")
+                    .putExtra("hideToolbar", true)
+                    .putExtra("show_back", true));
+        }
     }
 
     @Override

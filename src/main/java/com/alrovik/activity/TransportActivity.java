@@ -11,6 +11,9 @@ import com.alrovik.base.BaseActivity;
 import com.alrovik.fragment.CartFragment;
 import com.alrovik.fragment.DineinCheckoutFragment;
 import com.alrovik.fragment.HelpFragment;
+import com.alrovik.fragment.ChatFragment;
+import com.alrovik.fragment.OrderFragment;
+import com.alrovik.fragment.ProfileEditFragment;
 import com.alrovik.fragment.SetCountryFragment;
 import com.alrovik.fragment.SetPostcodeFragment;
 import com.alrovik.fragment.UpdateAppFragment;
@@ -51,6 +54,14 @@ public class TransportActivity extends BaseActivity {
                 return new DineinCheckoutFragment();
             case "help":
                 return new HelpFragment();
+            case "profile_edit":
+                return new ProfileEditFragment();
+            case "orderView":
+            case "trackOrder":
+                return new OrderFragment();
+            case "alrovik_chat_window":
+            case "restaurant_chat":
+                return new ChatFragment();
             default:
                 return null;
         }
