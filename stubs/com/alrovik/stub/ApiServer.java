@@ -49,6 +49,8 @@ public final class ApiServer {
     private static JsonObject data;
     /** x-token -> user id */
     private static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    /** booking requests made through book-table */
+    private static final JsonArray bookings = new JsonArray();
     /** user id -> last uploaded cart */
     private static final Map<Integer, JsonArray> carts = new ConcurrentHashMap<>();
 
@@ -62,6 +64,15 @@ public final class ApiServer {
         ROUTES.put("login", ApiServer::login);
         ROUTES.put("postcode", ApiServer::postcode);
         ROUTES.put("cart", ApiServer::cart);
+        ROUTES.put("restaurants/details", ApiServer::restaurantDetails);
+        ROUTES.put("restaurants/menu", r -> menu(r, "menu"));
+        ROUTES.put("dine-in/menu", r -> menu(r, "dinein_menu"));
+        ROUTES.put("dine-in/restaurant", ApiServer::dineInRestaurant);
+        ROUTES.put("offers", ApiServer::offers);
+        ROUTES.put("restaurants/time-slots", ApiServer::timeSlots);
+        ROUTES.put("restaurants/reviews", ApiServer::reviews);
+        ROUTES.put("favourites", ApiServer::favourite);
+        ROUTES.put("book-table", ApiServer::bookTable);
     }
 
     public static synchronized String start(Context context) throws IOException {
@@ -129,6 +140,169 @@ public final class ApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("items", cart.getAsJsonArray().size());
         return envelope(answer);
+    }
+
+    private static JsonObject restaurant(String id) {
+        for (JsonElement e : data.getAsJsonArray("restaurants")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The restaurant without its menus, offers, slots and reviews, with its average rating. */
+    private static JsonObject restaurantSummary(JsonObject restaurant) {
+        JsonObject copy = restaurant.deepCopy();
+        for (String key : new String[]{"menu", "dinein_menu", "offers", "time_slots", "reviews", "post_code"}) copy.remove(key);
+        JsonArray reviews = restaurant.getAsJsonArray("reviews");
+        float sum = 0;
+        for (JsonElement review : reviews) sum += review.getAsJsonObject().get("rating").getAsFloat();
+        copy.addProperty("average_rating", reviews.size() == 0 ? 0 : sum / reviews.size());
+        return copy;
+    }
+
+    private static JsonArray favourites(JsonObject user) {
+        if (!user.has("favourites")) user.add("favourites", new JsonArray());
+        return user.getAsJsonArray("favourites");
+    }
+
+    private static Reply restaurantDetails(Request r) {
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        JsonObject answer = restaurantSummary(restaurant);
+        JsonObject user = r.user();
+        answer.addProperty("is_favourite", user != null && favourites(user).contains(restaurant.get("id")) ? 1 : 0);
+        try {
+            // great-circle distance in miles from the given point to the restaurant
+            double lat1 = Math.toRadians(Double.parseDouble(r.param("latitude"))), lon1 = Math.toRadians(Double.parseDouble(r.param("longitude")));
+            double lat2 = Math.toRadians(restaurant.get("sourcelatitude").getAsDouble()), lon2 = Math.toRadians(restaurant.get("sourcelongitude").getAsDouble());
+            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+            answer.addProperty("distance", 3958.8 * 2 * Math.asin(Math.sqrt(a)));
+        } catch (NumberFormatException e) {
+            answer.addProperty("distance", 0);
+        }
+        return new Reply(200, answer.toString());
+    }
+
+    /** The categories of the restaurant's menu, each item with its restaurant and category ids. */
+    private static Reply menu(Request r, String key) {
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        JsonArray categories = (restaurant.has(key) ? restaurant.getAsJsonArray(key) : restaurant.getAsJsonArray("menu")).deepCopy();
+        for (JsonElement category : categories) {
+            for (JsonElement item : category.getAsJsonObject().getAsJsonArray("menu")) {
+                item.getAsJsonObject().add("restaurant_id", restaurant.get("id"));
+                item.getAsJsonObject().add("category_id", category.getAsJsonObject().get("id"));
+            }
+        }
+        return new Reply(200, categories.toString());
+    }
+
+    private static Reply dineInRestaurant(Request r) {
+        for (JsonElement e : data.getAsJsonArray("businesses")) {
+            JsonObject business = e.getAsJsonObject();
+            if (!business.get("qr_code").getAsString().equalsIgnoreCase(r.param("qr_code"))) continue;
+            JsonObject restaurant = restaurant(business.get("restaurant_id").getAsString());
+            boolean matches = !r.param("business_id").isEmpty()
+                    ? business.get("id").getAsString().equals(r.param("business_id"))
+                    : restaurant.get("post_code").getAsString().replaceAll("\\s", "")
+                    .equalsIgnoreCase(r.param("post_code").replaceAll("\\s", ""));
+            if (matches) return new Reply(200, restaurantSummary(restaurant).toString());
+        }
+        return fail(404, "No dine-in restaurant for this code");
+    }
+
+    private static Reply offers(Request r) {
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        JsonObject answer = restaurant.getAsJsonObject("offers").deepCopy();
+        JsonArray vouchers = new JsonArray();
+        if (data.has("vouchers")) {
+            for (JsonElement voucher : data.getAsJsonArray("vouchers")) {
+                JsonElement id = voucher.getAsJsonObject().get("restaurant_id");
+                if (id != null && id.getAsString().equals(restaurant.get("id").getAsString())) vouchers.add(voucher);
+            }
+        }
+        answer.add("restaurant_vouchers", vouchers);
+        return new Reply(200, answer.toString());
+    }
+
+    /** The slots of the given weekday ("today") and of the two days after it. */
+    private static Reply timeSlots(Request r) {
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        java.time.DayOfWeek day;
+        try {
+            day = java.time.DayOfWeek.valueOf(r.param("day").toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return fail(400, "day must be a weekday name");
+        }
+        JsonObject answer = new JsonObject();
+        for (String kind : new String[]{"delivery", "pickup"}) {
+            JsonObject week = restaurant.getAsJsonObject("time_slots").getAsJsonObject(kind);
+            JsonObject slots = new JsonObject();
+            String[] names = {"today", "tomorrow", "dayaftertomorrow"};
+            for (int i = 0; i < 3; i++) {
+                String name = day.plus(i).getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH);
+                slots.addProperty(names[i], week.has(name) ? week.get(name).getAsString() : "");
+            }
+            answer.add(kind, slots);
+        }
+        return new Reply(200, answer.toString());
+    }
+
+    private static Reply reviews(Request r) {
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        return new Reply(200, restaurant.getAsJsonArray("reviews").toString());
+    }
+
+    /** status "1" adds the restaurant to the signed-in user's favourites, "0" removes it. */
+    private static Reply favourite(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        if (!r.param("user_id").equals(user.get("id").getAsString())) return fail(403, "These favourites belong to another customer");
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        JsonArray favourites = favourites(user);
+        favourites.remove(restaurant.get("id"));
+        if (r.param("status").equals("1")) favourites.add(restaurant.get("id"));
+        else if (!r.param("status").equals("0")) return fail(400, "status must be 1 or 0");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_favourite", favourites.contains(restaurant.get("id")) ? 1 : 0);
+        return new Reply(200, answer.toString());
+    }
+
+    private static Reply bookTable(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return fail(401, "Please sign in");
+        JsonObject restaurant = restaurant(r.param("restaurant_id"));
+        if (restaurant == null) return fail(404, "Restaurant not found");
+        if (!"yes".equalsIgnoreCase(restaurant.get("restaurant_booktable").getAsString())) {
+            return fail(400, "This restaurant does not take table bookings");
+        }
+        int guests;
+        java.time.LocalDate date;
+        try {
+            guests = Integer.parseInt(r.param("guests"));
+            date = java.time.LocalDate.parse(r.param("booking_date"));
+            java.time.LocalTime.parse(r.param("booking_time"));
+        } catch (RuntimeException e) {
+            return fail(400, "Please enter the guests, a date (yyyy-mm-dd) and a time (hh:mm)");
+        }
+        if (guests < 1 || guests > 20) return fail(400, "Tables are for 1 to 20 guests");
+        if (date.isBefore(java.time.LocalDate.now())) return fail(400, "Please choose a date from today on");
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", bookings.size() + 1);
+        booking.add("user_id", user.get("id"));
+        booking.add("restaurant_id", restaurant.get("id"));
+        booking.addProperty("guests", guests);
+        booking.addProperty("booking_date", r.param("booking_date"));
+        booking.addProperty("booking_time", r.param("booking_time"));
+        booking.addProperty("status", "requested");
+        synchronized (bookings) {
+            bookings.add(booking);
+        }
+        return envelope(booking);
     }
 
     // ---- plumbing ----

@@ -12,6 +12,8 @@ public class Menu extends MenuItem {
     public String menu_type;
     public String featured;
     public float product_percentage;
+    public String description;
+    public List<Addon> addons;
 
     public float getProductPercentage() {
         return product_percentage;
@@ -25,5 +27,11 @@ public class Menu extends MenuItem {
     @Override
     public int hashCode() {
         return id;
+    }
+
+    public static class Addon {
+        public int id;
+        public String addon_name;
+        public float addon_price;
     }
 }

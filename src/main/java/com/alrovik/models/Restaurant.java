@@ -40,9 +40,17 @@ public class Restaurant {
     public String sourcelatitude;
     public String sourcelongitude;
     public String reward_option;
+    public String address;
+    public String phone;
+    public List<OpeningTime> opening_times;
 
     public static class Promotion {
         public String image_url;
+    }
+
+    public static class OpeningTime {
+        public String day;
+        public String timings;
     }
 
     public static class OfferText {

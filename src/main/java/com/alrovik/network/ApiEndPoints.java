@@ -19,6 +19,7 @@ public class ApiEndPoints {
     public static final String NEW_POSTCODE = NEW_BASE_URL_RMS() + "postcode";
     public static final String NEW_CART = NEW_BASE_URL_RMS() + "cart";
     public static final String NEW_OFFERSALL = NEW_BASE_URL_RMS() + "offers";
+    public static final String NEW_BOOK_TABLE = NEW_BASE_URL_RMS() + "book-table";
 
     /* bare bodies */
     public static final String RESTAURANTS_REVIEWS = NEW_BASE_URL_RMS() + "restaurants/reviews";
