@@ -27,6 +27,7 @@ public class ApiEndPoints {
     public static final String NEW_ORDER_DETAILS = NEW_BASE_URL_RMS() + "orders/details";
     /* GET ?restaurant_id= ("" = support) lists the messages; POST restaurant_id, message adds one */
     public static final String NEW_CHAT = NEW_BASE_URL_RMS() + "chat";
+    public static final String NEW_BOOK_TABLE = NEW_BASE_URL_RMS() + "book-table";
 
     /* bare bodies */
     public static final String RESTAURANTS_REVIEWS = NEW_BASE_URL_RMS() + "restaurants/reviews";
