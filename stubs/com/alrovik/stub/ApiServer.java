@@ -24,9 +24,12 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -60,6 +63,7 @@ public final class ApiServer {
     /** ids of the notifications marked read */
     private static final Set<Integer> readNotifications = ConcurrentHashMap.newKeySet();
 
+    private static final double HOME_RADIUS = 20;
     private static final Map<String, Endpoint> ROUTES = new HashMap<>();
 
     static {
@@ -70,6 +74,7 @@ public final class ApiServer {
         ROUTES.put("login", ApiServer::login);
         ROUTES.put("postcode", ApiServer::postcode);
         ROUTES.put("cart", ApiServer::cart);
+        ROUTES.put("home", ApiServer::home);
         ROUTES.put("vouchers/apply", ApiServer::applyPromoCode);
         ROUTES.put("dine-in/vouchers", ApiServer::dineinVouchers);
         ROUTES.put("tables", ApiServer::tables);
@@ -129,13 +134,55 @@ public final class ApiServer {
     }
 
     private static Reply postcode(Request r) {
-        String wanted = r.param("post_code").replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+        JsonObject postcode = postcodeEntry(r.param("post_code"));
+        return postcode == null ? fail(404, "Postcode not found") : envelope(postcode);
+    }
+
+    private static JsonObject postcodeEntry(String code) {
+        String wanted = code.replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         for (JsonElement e : data.getAsJsonArray("postcodes")) {
             if (e.getAsJsonObject().get("post_code").getAsString().replaceAll("\\s", "").equals(wanted)) {
-                return envelope(e);
+                return e.getAsJsonObject();
             }
         }
-        return fail(404, "Postcode not found");
+        return null;
+    }
+
+    /**
+     * Explore: the restaurants within HOME_RADIUS miles of the postcode, nearest first, with the
+     * site settings and cuisines; none nearby is an error the screen tells.
+     */
+    private static Reply home(Request r) {
+        JsonObject postcode = postcodeEntry(r.param("post_code"));
+        if (postcode == null) return fail(404, "Postcode not found");
+        List<JsonObject> nearby = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("restaurants")) {
+            JsonObject restaurant = e.getAsJsonObject();
+            double distance = miles(postcode.get("latitude").getAsDouble(), postcode.get("longitude").getAsDouble(),
+                    restaurant.get("sourcelatitude").getAsDouble(), restaurant.get("sourcelongitude").getAsDouble());
+            if (distance > HOME_RADIUS) continue;
+            JsonObject summary = restaurantSummary(restaurant);
+            summary.addProperty("distance", distance);
+            nearby.add(summary);
+        }
+        if (nearby.isEmpty()) return fail(404, "No restaurants near " + postcode.get("post_code").getAsString());
+        nearby.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+        JsonArray restaurants = new JsonArray();
+        nearby.forEach(restaurants::add);
+        JsonObject answer = new JsonObject();
+        answer.add("siteSettings", data.get("site_settings"));
+        answer.addProperty("banner_path", "");
+        answer.add("cuisines", data.get("cuisines"));
+        answer.add("restaurants", restaurants);
+        return new Reply(200, answer.toString());
+    }
+
+    /** Great-circle distance in miles between two points given in degrees. */
+    private static double miles(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double lat1 = Math.toRadians(latitude1), lon1 = Math.toRadians(longitude1);
+        double lat2 = Math.toRadians(latitude2), lon2 = Math.toRadians(longitude2);
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+        return 3958.8 * 2 * Math.asin(Math.sqrt(a));
     }
 
     private static Reply cart(Request r) {
@@ -325,11 +372,8 @@ public final class ApiServer {
         JsonObject user = r.user();
         answer.addProperty("is_favourite", user != null && favourites(user).contains(restaurant.get("id")) ? 1 : 0);
         try {
-            // great-circle distance in miles from the given point to the restaurant
-            double lat1 = Math.toRadians(Double.parseDouble(r.param("latitude"))), lon1 = Math.toRadians(Double.parseDouble(r.param("longitude")));
-            double lat2 = Math.toRadians(restaurant.get("sourcelatitude").getAsDouble()), lon2 = Math.toRadians(restaurant.get("sourcelongitude").getAsDouble());
-            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
-            answer.addProperty("distance", 3958.8 * 2 * Math.asin(Math.sqrt(a)));
+            answer.addProperty("distance", miles(Double.parseDouble(r.param("latitude")), Double.parseDouble(r.param("longitude")),
+                    restaurant.get("sourcelatitude").getAsDouble(), restaurant.get("sourcelongitude").getAsDouble()));
         } catch (NumberFormatException e) {
             answer.addProperty("distance", 0);
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.MyApp;
 import com.alrovik.R;
+import com.alrovik.models.Postcode;
 import com.alrovik.storageutils.MyPreferences;
 import com.alrovik.stub.ApiServer;
 
@@ -42,6 +43,11 @@ public class TransportScreensTest {
         app = (MyApp) RuntimeEnvironment.getApplication();
         preferences = app.getMyPreferences();
         ApiServer.start(app);
+        Postcode postcode = new Postcode();
+        postcode.post_code = "SW1A 1AA";
+        postcode.latitude = "51.501009";
+        postcode.longitude = "-0.141588";
+        preferences.saveCurrentPostcode(postcode);
     }
 
     private void signIn(String email, String password) throws Exception {

@@ -228,7 +228,7 @@ public class ExploreFragment extends BaseFragment
                 {
                     // Replaces the settings on the cached home result and persists them for other
                     // screens.
-                    MyApp.searchResult.siteSettings = new Gson().fromJson(response.toString(), SiteSettings.class);
+                    MyApp.searchResult.siteSettings = new Gson().fromJson(response.optString("data"), SiteSettings.class);
                     myApp.getMyPreferences().saveSiteSettings(MyApp.searchResult.siteSettings);
 
 
@@ -240,7 +240,7 @@ public class ExploreFragment extends BaseFragment
                         @Override
                         public void onResponse(JSONObject response)
                         {
-                            RewardPoint rewardPoint = new Gson().fromJson(response.toString(), RewardPoint.class);
+                            RewardPoint rewardPoint = new Gson().fromJson(response.optString("data"), RewardPoint.class);
                             myApp.getMyPreferences().saveRewardPoint(rewardPoint);
                         }
 
@@ -257,7 +257,7 @@ public class ExploreFragment extends BaseFragment
                         @Override
                         public void onResponse(JSONObject response)
                         {
-                            Referral referral = new Gson().fromJson(response.toString(), Referral.class);
+                            Referral referral = new Gson().fromJson(response.optString("data"), Referral.class);
                             myApp.getMyPreferences().saveReferral(referral);
                         }
 
