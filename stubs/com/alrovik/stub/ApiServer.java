@@ -56,8 +56,6 @@ public final class ApiServer {
     private static JsonObject data;
     /** x-token -> user id */
     private static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
-    /** booking requests made through book-table */
-    private static final JsonArray bookings = new JsonArray();
     /** user id -> last uploaded cart */
     private static final Map<Integer, JsonArray> carts = new ConcurrentHashMap<>();
     /** ids of the notifications marked read */
@@ -488,16 +486,19 @@ public final class ApiServer {
         }
         if (guests < 1 || guests > 20) return fail(400, "Tables are for 1 to 20 guests");
         if (date.isBefore(java.time.LocalDate.now())) return fail(400, "Please choose a date from today on");
+        // A booking request joins the user's reservations, as the reservation history lists them.
+        JsonArray reservations = data.getAsJsonArray("reservations");
         JsonObject booking = new JsonObject();
-        booking.addProperty("id", bookings.size() + 1);
-        booking.add("user_id", user.get("id"));
-        booking.add("restaurant_id", restaurant.get("id"));
-        booking.addProperty("guests", guests);
-        booking.addProperty("booking_date", r.param("booking_date"));
-        booking.addProperty("booking_time", r.param("booking_time"));
-        booking.addProperty("status", "requested");
-        synchronized (bookings) {
-            bookings.add(booking);
+        synchronized (reservations) {
+            booking.addProperty("id", reservations.size() + 1);
+            booking.add("user_id", user.get("id"));
+            booking.add("restaurant_id", restaurant.get("id"));
+            booking.add("restaurant_name", restaurant.get("restaurant_name"));
+            booking.addProperty("reservation_date", r.param("booking_date"));
+            booking.addProperty("reservation_time", r.param("booking_time"));
+            booking.addProperty("guest_count", guests);
+            booking.addProperty("status", "Pending");
+            reservations.add(booking);
         }
         return envelope(booking);
     }

@@ -3,8 +3,6 @@ package com.alrovik.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -17,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alrovik.MyApp;
 import com.alrovik.models.CartSummary;
 import com.alrovik.network.ApiEndPoints;
+import com.alrovik.notification.NotificationService;
 import com.alrovik.utils.Constants;
 import com.alrovik.utils.LogUtils;
 import com.androidnetworking.AndroidNetworking;
@@ -46,9 +45,7 @@ public class CommonFunctions {
     }
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
-        return activeNetwork != null && activeNetwork.isConnected();
+        return NotificationService.isConnected(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
