@@ -10,7 +10,6 @@ import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
 import com.alrovik.common.CommonFunctions;
 import com.alrovik.common.Validators;
-import com.alrovik.models.ApiError;
 import com.alrovik.models.User;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.ToastUtils;
@@ -78,12 +77,7 @@ public class AuthActivity extends BaseActivity {
                     @Override
                     public void onError(ANError error) {
                         progressDialog.dismiss();
-                        if (!CommonFunctions.isConnected(AuthActivity.this)) {
-                            myApp.noInternet(AuthActivity.this);
-                            return;
-                        }
-                        ApiError apiError = error.getErrorAsObject(ApiError.class);
-                        ToastUtils.makeToast(AuthActivity.this, apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Sign in failed");
+                        CommonFunctions.showRequestError(AuthActivity.this, error, "Sign in failed");
                     }
                 });
     }

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrovik.base.BaseActivity;
 import com.alrovik.common.CommonFunctions;
 import com.alrovik.databinding.FragmentReservationsBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.network.ApiEndPoints;
-import com.alrovik.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -56,12 +54,7 @@ public class ReservationHistoryActivity extends BaseActivity {
             @Override
             public void onError(ANError error) {
                 binding.pbLoading.setVisibility(View.GONE);
-                if (!CommonFunctions.isConnected(ReservationHistoryActivity.this)) {
-                    myApp.noInternet(ReservationHistoryActivity.this);
-                    return;
-                }
-                ApiError apiError = error.getErrorAsObject(ApiError.class);
-                ToastUtils.makeToast(ReservationHistoryActivity.this, apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Could not load your reservations");
+                CommonFunctions.showRequestError(ReservationHistoryActivity.this, error, "Could not load your reservations");
             }
         });
     }

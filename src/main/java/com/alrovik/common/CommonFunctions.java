@@ -13,11 +13,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alrovik.MyApp;
+import com.alrovik.models.ApiError;
 import com.alrovik.models.CartSummary;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.notification.NotificationService;
 import com.alrovik.utils.Constants;
 import com.alrovik.utils.LogUtils;
+import com.alrovik.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -106,6 +108,20 @@ public class CommonFunctions {
                         LogUtils.e("CART UPLOAD " + error.getErrorBody());
                     }
                 });
+    }
+
+    /**
+     * Tells the user why a request failed: offline opens the no-internet screen, otherwise the
+     * API's message, or fallback when it sent none.
+     */
+    public static void showRequestError(Activity activity, ANError error, String fallback) {
+        if (activity == null) return;
+        if (!isConnected(activity)) {
+            MyApp.getInstance().noInternet(activity);
+            return;
+        }
+        ApiError apiError = error.getErrorAsObject(ApiError.class);
+        ToastUtils.makeToast(activity, apiError != null && apiError.getMessage() != null ? apiError.getMessage() : fallback);
     }
 
     public static void hideKeyboard(Activity activity, View view) {

@@ -18,9 +18,7 @@ import com.alrovik.databinding.FragmentAlrovikChatWindowBinding;
 import com.alrovik.databinding.FragmentRestaurantChatWindowBinding;
 import com.alrovik.databinding.ItemChatMessageNonownerBinding;
 import com.alrovik.databinding.ItemChatMessageOwnerBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.network.ApiEndPoints;
-import com.alrovik.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
@@ -93,12 +91,7 @@ public class ChatFragment extends BaseFragment {
             @Override
             public void onError(ANError error) {
                 if (getActivity() == null) return;
-                if (!CommonFunctions.isConnected(getActivity())) {
-                    myApp.noInternet(getActivity());
-                    return;
-                }
-                ApiError apiError = error.getErrorAsObject(ApiError.class);
-                ToastUtils.makeToast(getActivity(), apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Message not sent");
+                CommonFunctions.showRequestError(getActivity(), error, "Message not sent");
             }
         });
     }

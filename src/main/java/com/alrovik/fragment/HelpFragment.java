@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.base.BaseFragment;
+import com.alrovik.common.CommonFunctions;
 import com.alrovik.databinding.FragmentHelpMainBinding;
 import com.alrovik.databinding.ItemFaqBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.network.ApiEndPoints;
-import com.alrovik.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -59,8 +58,7 @@ public class HelpFragment extends BaseFragment {
             @Override
             public void onError(ANError error) {
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ApiError apiError = error.getErrorAsObject(ApiError.class);
-                ToastUtils.makeToast(getActivity(), apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Could not load the FAQs");
+                CommonFunctions.showRequestError(getActivity(), error, "Could not load the FAQs");
             }
         });
     }

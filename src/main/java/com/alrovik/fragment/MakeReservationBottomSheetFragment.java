@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alrovik.MyApp;
 import com.alrovik.R;
-import com.alrovik.models.ApiError;
+import com.alrovik.common.CommonFunctions;
 import com.alrovik.models.User;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.ToastUtils;
@@ -75,8 +75,7 @@ public class MakeReservationBottomSheetFragment extends BottomSheetDialogFragmen
                     @Override
                     public void onError(ANError error) {
                         if (getContext() == null) return;
-                        ApiError apiError = error.getErrorAsObject(ApiError.class);
-                        ToastUtils.makeToast(getContext(), apiError != null && apiError.message != null ? apiError.message : "Booking failed, please try again");
+                        CommonFunctions.showRequestError(getActivity(), error, "Booking failed, please try again");
                     }
                 });
     }

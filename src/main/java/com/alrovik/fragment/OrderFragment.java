@@ -15,7 +15,6 @@ import com.alrovik.base.BaseFragment;
 import com.alrovik.common.CommonFunctions;
 import com.alrovik.databinding.FragmentTrackOrderBinding;
 import com.alrovik.databinding.OrderHistoryItemCartItemBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
@@ -83,12 +82,7 @@ public class OrderFragment extends BaseFragment {
                     public void onError(ANError error) {
                         if (binding == null) return;
                         binding.swipeRefreshLayout.setRefreshing(false);
-                        if (!CommonFunctions.isConnected(getActivity())) {
-                            myApp.noInternet(getActivity());
-                            return;
-                        }
-                        ApiError apiError = error.getErrorAsObject(ApiError.class);
-                        ToastUtils.makeToast(getActivity(), apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Order not found");
+                        CommonFunctions.showRequestError(getActivity(), error, "Order not found");
                     }
                 });
     }

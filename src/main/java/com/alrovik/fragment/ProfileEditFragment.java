@@ -15,7 +15,6 @@ import com.alrovik.base.BaseFragment;
 import com.alrovik.common.CommonFunctions;
 import com.alrovik.common.Validators;
 import com.alrovik.databinding.FragmentProfileBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.models.User;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.ToastUtils;
@@ -89,12 +88,7 @@ public class ProfileEditFragment extends BaseFragment {
                     public void onError(ANError error) {
                         progressDialog.dismiss();
                         if (getActivity() == null) return;
-                        if (!CommonFunctions.isConnected(getActivity())) {
-                            myApp.noInternet(getActivity());
-                            return;
-                        }
-                        ApiError apiError = error.getErrorAsObject(ApiError.class);
-                        ToastUtils.makeToast(getActivity(), apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Profile not saved");
+                        CommonFunctions.showRequestError(getActivity(), error, "Profile not saved");
                     }
                 });
     }

@@ -14,7 +14,6 @@ import com.alrovik.base.BaseFragment;
 import com.alrovik.common.CommonFunctions;
 import com.alrovik.common.Validators;
 import com.alrovik.databinding.FragmentSetPostcodeBinding;
-import com.alrovik.models.ApiError;
 import com.alrovik.models.Postcode;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.ToastUtils;
@@ -70,12 +69,7 @@ public class SetPostcodeFragment extends BaseFragment {
             public void onError(ANError error) {
                 progressDialog.dismiss();
                 if (getActivity() == null) return;
-                if (!CommonFunctions.isConnected(getActivity())) {
-                    myApp.noInternet(getActivity());
-                    return;
-                }
-                ApiError apiError = error.getErrorAsObject(ApiError.class);
-                ToastUtils.makeToast(getActivity(), apiError != null && apiError.getMessage() != null ? apiError.getMessage() : "Postcode not found");
+                CommonFunctions.showRequestError(getActivity(), error, "Postcode not found");
             }
         });
     }
