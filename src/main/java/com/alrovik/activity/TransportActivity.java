@@ -14,6 +14,7 @@ import com.alrovik.fragment.HelpFragment;
 import com.alrovik.fragment.ChatFragment;
 import com.alrovik.fragment.OrderFragment;
 import com.alrovik.fragment.ProfileEditFragment;
+import com.alrovik.fragment.SearchMenuFragment;
 import com.alrovik.fragment.SetCountryFragment;
 import com.alrovik.fragment.SetPostcodeFragment;
 import com.alrovik.fragment.UpdateAppFragment;
@@ -48,6 +49,8 @@ public class TransportActivity extends BaseActivity {
                 return new UpdateAppFragment();
             case "postcode":
                 return new SetPostcodeFragment();
+            case "search_menu":
+                return new SearchMenuFragment();
             case "cart":
                 return new CartFragment();
             case "dinein_checkout":
