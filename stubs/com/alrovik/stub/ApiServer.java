@@ -89,6 +89,7 @@ public final class ApiServer {
         ROUTES.put("restaurants/menu", r -> menu(r, "menu"));
         ROUTES.put("dine-in/menu", r -> menu(r, "dinein_menu"));
         ROUTES.put("dine-in/restaurant", ApiServer::dineInRestaurant);
+        ROUTES.put("dine-in/business", ApiServer::dineInBusiness);
         ROUTES.put("offers", ApiServer::offers);
         ROUTES.put("restaurants/time-slots", ApiServer::timeSlots);
         ROUTES.put("restaurants/reviews", ApiServer::reviews);
@@ -404,6 +405,24 @@ public final class ApiServer {
                     : restaurant.get("post_code").getAsString().replaceAll("\\s", "")
                     .equalsIgnoreCase(r.param("post_code").replaceAll("\\s", ""));
             if (matches) return new Reply(200, restaurantSummary(restaurant).toString());
+        }
+        return fail(404, "No dine-in restaurant for this code");
+    }
+
+    /** The business of a dine-in QR code as {"id": restaurant id, "business":{"id"}, "epos_customer":{"id"}}. */
+    private static Reply dineInBusiness(Request r) {
+        for (JsonElement e : data.getAsJsonArray("businesses")) {
+            JsonObject business = e.getAsJsonObject();
+            if (!business.get("qr_code").getAsString().equalsIgnoreCase(r.param("qr_code"))) continue;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", business.get("restaurant_id").getAsString());
+            JsonObject owner = new JsonObject();
+            owner.add("id", business.get("id"));
+            answer.add("business", owner);
+            JsonObject customer = new JsonObject();
+            customer.add("id", business.get("epos_customer_id"));
+            answer.add("epos_customer", customer);
+            return envelope(answer);
         }
         return fail(404, "No dine-in restaurant for this code");
     }
