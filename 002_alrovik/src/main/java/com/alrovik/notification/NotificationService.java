@@ -98,6 +98,7 @@ public class NotificationService extends Service {
 
 
     public void startTimer() {
+        stoptimertask();
         timer = new Timer();
         if (isConnected(getApplicationContext()))
             initializeTimerTask();
