@@ -12,20 +12,23 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * One HTTP request, sent on OkHttp's threads through the client given to
- * AndroidNetworking.initialize; the listener is called on the main thread.
+ * One HTTP request, sent on a worker thread through the client given to
+ * AndroidNetworking.initialize; every failure goes to onError, and the listener is called on the
+ * main thread.
  */
 public class ANRequest {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private interface Parser {
         Object parse(String body) throws Exception;
@@ -62,41 +65,24 @@ public class ANRequest {
             onMain(() -> delivery.deliver(null, new ANError("Bad URL: " + badUrl)));
             return;
         }
-        AndroidNetworking.getClient().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                if (call.isCanceled()) return;
-                ANError error = new ANError(String.valueOf(e.getMessage()), 0, null);
+        Call call = AndroidNetworking.getClient().newCall(request);
+        EXECUTOR.execute(() -> {
+            Object result = null;
+            ANError error = null;
+            String body = null;
+            try (Response response = call.execute()) {
+                body = response.body().string();
+                if (response.isSuccessful()) result = parser.parse(body);
+                else error = new ANError("HTTP " + response.code(), response.code(), body);
+            } catch (Throwable e) {
+                // an I/O error, an unparsable body, or an interceptor that threw or returned null
+                error = new ANError(String.valueOf(e.getMessage()), 0, body);
                 error.initCause(e);
-                onMain(() -> delivery.deliver(null, error));
             }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                int code = response.code();
-                String body;
-                try {
-                    body = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                } finally {
-                    response.close();
-                }
-                if (call.isCanceled()) return;
-                if (!response.isSuccessful()) {
-                    onMain(() -> delivery.deliver(null, new ANError("HTTP " + code, code, body)));
-                    return;
-                }
-                Object result;
-                try {
-                    result = parser.parse(body);
-                } catch (Exception e) {
-                    onMain(() -> delivery.deliver(null, new ANError("Parse error: " + e.getMessage(), 0, body)));
-                    return;
-                }
-                onMain(() -> delivery.deliver(result, null));
-            }
+            if (call.isCanceled()) return;
+            Object delivered = result;
+            ANError failure = error;
+            onMain(() -> delivery.deliver(delivered, failure));
         });
     }
 

@@ -5,9 +5,12 @@ import static com.alrovik.StartApp.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import com.alrovik.MyApp;
@@ -25,11 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -104,20 +115,68 @@ public class StartTest {
         Postcode postcode = new Postcode();
         postcode.post_code = "M1 1AE";
         preferences.saveCurrentPostcode(postcode);
+        List<String> requests = new ArrayList<>();
+        useClient(chain -> {
+            requests.add(chain.request().url().encodedPath().replace("/api/", ""));
+            return chain.proceed(chain.request());
+        });
 
         assertEquals("MainActivity", screen(startFromLauncher()));
         assertEquals("Amira", preferences.getLoggedInUser().first_name);
+        Collections.sort(requests);
+        assertEquals(Arrays.asList("account", "referrals", "rewards", "site-settings"), requests);
     }
 
     @Test
-    public void failingSiteSettingsOpenTheUpdateScreen() throws Exception {
+    public void refusedTokenSignsOut() throws Exception {
+        preferences.saveSelectedCountry("United Kingdom");
+        preferences.saveLoggedInUser(new User());
+        preferences.saveHeaderTokens("expired", "expired-refresh");
+        assertEquals("AuthActivity", screen(startFromLauncher()));
+        assertNull(preferences.getLoggedInUser());
+    }
+
+    @Test
+    public void newerPublishedVersionOpensTheUpdateScreen() throws Exception {
         preferences.saveSelectedCountry("India");
-        AndroidNetworking.initialize(app, new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor())
-                .addInterceptor(chain -> {
-                    throw new IOException("server unreachable");
-                }).build());
+        AndroidNetworking.initialize(app, new OkHttpClient.Builder().addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            String body = response.body().string().replace("\"android_version\":\"1.0\"", "\"android_version\":\"9.9\"");
+            return response.newBuilder().body(ResponseBody.create(body, response.body().contentType())).build();
+        }).addInterceptor(new NetworkInterceptor()).build());
         Intent next = startFromLauncher();
         assertEquals("TransportActivity app_update", screen(next));
         assertNotNull(launch(next).findViewById(R.id.btnUpdateApp));
+    }
+
+    @Test
+    public void offlineStartWaitsForTheConnectionThenGoesOnFromStoredSettings() throws Exception {
+        preferences.saveSelectedCountry("India");
+        ShadowConnectivityManager connectivity = shadowOf(app.getSystemService(ConnectivityManager.class));
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        useClient(chain -> {
+            throw new IOException("server unreachable");
+        });
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = nextScreen(splash);
+        assertEquals("NoInternetActivity", screen(next));
+
+        connectivity.setActiveNetworkInfo(network);
+        useClient(chain -> chain.proceed(chain.request()));
+        shadowOf(splash).receiveResult(next, Activity.RESULT_OK, null);
+        assertEquals("AuthActivity", screen(nextScreen(splash)));
+        assertNotNull(preferences.getSiteSettings());
+
+        useClient(chain -> {
+            throw new IOException("server unreachable");
+        });
+        assertEquals("AuthActivity", screen(startFromLauncher()));
+    }
+
+    /** The app's client with one more interceptor between NetworkInterceptor and the server. */
+    private void useClient(Interceptor server) {
+        AndroidNetworking.initialize(app, new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor())
+                .addInterceptor(server).build());
     }
 }

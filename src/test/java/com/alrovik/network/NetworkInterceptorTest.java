@@ -67,7 +67,7 @@ public class NetworkInterceptorTest {
     }
 
     @Test
-    public void loneTokenIsIgnoredAndErrorBodyStaysEncrypted() throws Exception {
+    public void loneTokenIsIgnoredErrorBodyStaysEncryptedAndAFailedCallReachesOnError() throws Exception {
         ApiServer.start(MyApp.getInstance());
         String cipher = ApiServer.encrypt("{\"ok\":1}");
         String[] seenToken = new String[1];
@@ -96,5 +96,7 @@ public class NetworkInterceptorTest {
         } finally {
             server.stop(0);
         }
+        ANError unreachable = (ANError) send(AndroidNetworking.get(base + "/ok").build());
+        assertEquals(0, unreachable.getErrorCode());
     }
 }

@@ -11,28 +11,18 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
 import com.alrovik.MyApp;
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
 import com.alrovik.common.Validators;
-import com.alrovik.models.ReferralSettings;
-import com.alrovik.models.Rewards;
-import com.alrovik.models.SiteSettings;
-import com.alrovik.models.User;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.Constants;
 import com.alrovik.utils.LogUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.Objects;
 
@@ -57,121 +47,37 @@ public class SplashActivity extends BaseActivity {
             args.putString("destination", "select_country");
             args.putBoolean("hideToolbar", true);
             openActivity(TransportActivity.class, args);
-        } else fetchSiteSettings();
+        } else if (myApp.getMyPreferences().getLoggedInUser() != null) fetchProfile();
+        else fetchSiteSettings();
     }
 
     private void fetchProfile() {
-        // A failed or unsuccessful profile refresh still moves on, keeping whatever user is
-        // already stored.
-        AndroidNetworking.get(ApiEndPoints.NEW_ACCOUNT).build().getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                try {
-                    if (response.getInt("success") == 1) {
-                        myApp.getMyPreferences().updateUser(new Gson().fromJson(response.getString("data"), User.class));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                checkPostCodeAndOpenMainActivity();
-            }
-
-            @Override
-            public void onError(ANError error) {
-                checkPostCodeAndOpenMainActivity();
-            }
-        });
+        AndroidNetworking.get(ApiEndPoints.NEW_ACCOUNT).build().getAsJSONObject(new SplashActivity$1(this));
     }
 
     private void fetchSiteSettings() {
         LogUtils.e(ApiEndPoints.NEW_BASE_URL_RMS());
-        // Every failure ends on the app update screen: network error, success != 1, or an
-        // unparsable body.
-        AndroidNetworking.get(ApiEndPoints.NEW_SITE_SETTINGS).build().getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                try {
-                    if (response.getInt("success") == 1) {
-                        // The settings are stored twice, as the parsed object and as the raw
-                        // "data" JSON string.
-                        myApp.getMyPreferences().saveSiteSettings(new Gson().fromJson(response.getString("data"), SiteSettings.class), response.getString("data"));
-                        // The referrals and rewards chain runs alongside navigation, and its
-                        // result is not awaited before leaving this screen.
-                        fetchReferrals();
-                        handleNavigation();
-                    } else {
-                        // A non-success reply goes through onError so it shares the same failure
-                        // path.
-                        onError(new ANError(checkErrorMessage(response)));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    onError(new ANError("Not able to parse response"));
-                }
-            }
-
-            @Override
-            public void onError(ANError error) {
-                error.printStackTrace();
-                new Handler(Looper.myLooper()).post(() -> showUpdateVersion());
-            }
-        });
+        AndroidNetworking.get(ApiEndPoints.NEW_SITE_SETTINGS).build().getAsJSONObject(new SplashActivity$2(this));
     }
 
 
     private void fetchRewards() {
-        AndroidNetworking.get(ApiEndPoints.NEW_REWARDS).build().getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                try {
-                    if (response.getInt("success") == 1) {
-                        myApp.getMyPreferences().saveRewardsSettings(new Gson().fromJson(response.getString("data"), Rewards.class));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(ANError error) {
-                error.printStackTrace();
-            }
-        });
+        AndroidNetworking.get(ApiEndPoints.NEW_REWARDS).build().getAsJSONObject(new SplashActivity$3(this));
     }
 
     private void fetchReferrals() {
-        // fetchRewards is called on both success and error, so rewards are always requested once
-        // referrals finish.
-        AndroidNetworking.get(ApiEndPoints.NEW_Referrals).build().getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                try {
-                    if (response.getInt("success") == 1) {
-                        myApp.getMyPreferences().saveReferralsSettings(new Gson().fromJson(response.getString("data"), ReferralSettings.class));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                fetchRewards();
-            }
-
-            @Override
-            public void onError(ANError error) {
-                error.printStackTrace();
-                fetchRewards();
-            }
-        });
+        AndroidNetworking.get(ApiEndPoints.NEW_Referrals).build().getAsJSONObject(new SplashActivity$4(this));
     }
 
     private void handleNavigation() {
         // With no stored user, the auth screen opens unless login was skipped earlier. A stored
-        // user gets a profile refresh first.
+        // user was refreshed before site settings.
         if (myApp.getMyPreferences().getLoggedInUser() == null) {
             if (myApp.getMyPreferences().isLoginSkipped())
                 checkPostCodeAndOpenMainActivity();
             else openActivity(AuthActivity.class);
         } else {
-            fetchProfile();
+            checkPostCodeAndOpenMainActivity();
         }
     }
 

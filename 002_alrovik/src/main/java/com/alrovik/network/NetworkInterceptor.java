@@ -61,10 +61,10 @@ public class NetworkInterceptor implements Interceptor {
             return response;
         } catch (UnknownHostException e) {
             e.printStackTrace();
-            throw e;
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
-            throw e;
+            return null;
         }
     }
 }
