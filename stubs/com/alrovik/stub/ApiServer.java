@@ -149,7 +149,7 @@ public final class ApiServer {
 
     /**
      * Explore: the restaurants within HOME_RADIUS miles of the postcode, nearest first, with the
-     * site settings and cuisines; none nearby is an error the screen tells.
+     * site settings and their cuisines; none nearby is an error the screen tells.
      */
     private static Reply home(Request r) {
         JsonObject postcode = postcodeEntry(r.param("post_code"));
@@ -171,7 +171,16 @@ public final class ApiServer {
         JsonObject answer = new JsonObject();
         answer.add("siteSettings", data.get("site_settings"));
         answer.addProperty("banner_path", "");
-        answer.add("cuisines", data.get("cuisines"));
+        JsonArray cuisines = new JsonArray();
+        for (JsonElement cuisine : data.getAsJsonArray("cuisines")) {
+            for (JsonObject restaurant : nearby) {
+                if (restaurant.getAsJsonArray("cuisine_ids").contains(cuisine.getAsJsonObject().get("id"))) {
+                    cuisines.add(cuisine);
+                    break;
+                }
+            }
+        }
+        answer.add("cuisines", cuisines);
         answer.add("restaurants", restaurants);
         return new Reply(200, answer.toString());
     }
@@ -370,6 +379,7 @@ public final class ApiServer {
         JsonObject answer = restaurantSummary(restaurant);
         JsonObject user = r.user();
         answer.addProperty("is_favourite", user != null && favourites(user).contains(restaurant.get("id")) ? 1 : 0);
+        answer.add("voucherLists", vouchers(restaurant));
         try {
             answer.addProperty("distance", miles(Double.parseDouble(r.param("latitude")), Double.parseDouble(r.param("longitude")),
                     restaurant.get("sourcelatitude").getAsDouble(), restaurant.get("sourcelongitude").getAsDouble()));
@@ -393,16 +403,20 @@ public final class ApiServer {
         return new Reply(200, categories.toString());
     }
 
+    /** The restaurant of a dine-in QR code (and business, when given); the postcode only gives the distance. */
     private static Reply dineInRestaurant(Request r) {
         for (JsonElement e : data.getAsJsonArray("businesses")) {
             JsonObject business = e.getAsJsonObject();
             if (!business.get("qr_code").getAsString().equalsIgnoreCase(r.param("qr_code"))) continue;
+            if (!r.param("business_id").isEmpty() && !business.get("id").getAsString().equals(r.param("business_id"))) continue;
             JsonObject restaurant = restaurant(business.get("restaurant_id").getAsString());
-            boolean matches = !r.param("business_id").isEmpty()
-                    ? business.get("id").getAsString().equals(r.param("business_id"))
-                    : restaurant.get("post_code").getAsString().replaceAll("\\s", "")
-                    .equalsIgnoreCase(r.param("post_code").replaceAll("\\s", ""));
-            if (matches) return new Reply(200, restaurantSummary(restaurant).toString());
+            JsonObject answer = restaurantSummary(restaurant);
+            JsonObject postcode = postcodeEntry(r.param("post_code"));
+            if (postcode != null) {
+                answer.addProperty("distance", miles(postcode.get("latitude").getAsDouble(), postcode.get("longitude").getAsDouble(),
+                        restaurant.get("sourcelatitude").getAsDouble(), restaurant.get("sourcelongitude").getAsDouble()));
+            }
+            return new Reply(200, answer.toString());
         }
         return fail(404, "No dine-in restaurant for this code");
     }
@@ -429,6 +443,11 @@ public final class ApiServer {
         JsonObject restaurant = restaurant(r.param("restaurant_id"));
         if (restaurant == null) return fail(404, "Restaurant not found");
         JsonObject answer = restaurant.getAsJsonObject("offers").deepCopy();
+        answer.add("restaurant_vouchers", vouchers(restaurant));
+        return new Reply(200, answer.toString());
+    }
+
+    private static JsonArray vouchers(JsonObject restaurant) {
         JsonArray vouchers = new JsonArray();
         if (data.has("vouchers")) {
             for (JsonElement voucher : data.getAsJsonArray("vouchers")) {
@@ -436,8 +455,7 @@ public final class ApiServer {
                 if (id != null && id.getAsString().equals(restaurant.get("id").getAsString())) vouchers.add(voucher);
             }
         }
-        answer.add("restaurant_vouchers", vouchers);
-        return new Reply(200, answer.toString());
+        return vouchers;
     }
 
     /** The slots of the given weekday ("today") and of the two days after it. */

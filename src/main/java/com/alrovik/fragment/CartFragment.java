@@ -15,6 +15,7 @@ import com.alrovik.MyApp;
 import com.alrovik.R;
 import com.alrovik.base.BaseFragment;
 import com.alrovik.common.CommonFunctions;
+import com.alrovik.common.Validators;
 import com.alrovik.databinding.OrderHistoryItemCartItemBinding;
 import com.alrovik.models.CartItem;
 import com.alrovik.models.CartSummary;
@@ -80,7 +81,7 @@ public class CartFragment extends BaseFragment {
         for (CartItem item : items) {
             OrderHistoryItemCartItemBinding row = OrderHistoryItemCartItemBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
             row.tvCount.setText(item.quantity + " x");
-            row.tvName.setText(item.menu_name + (item.menu_size != null ? " (" + item.menu_size + ")" : ""));
+            row.tvName.setText(item.menu_name + (!Validators.isNullOrEmpty(item.menu_size) ? " (" + item.menu_size + ")" : ""));
             row.tvSubAddon.setText(item.Addon_name);
             row.tvSubAddon.setVisibility(item.Addon_name != null && !item.Addon_name.isEmpty() ? View.VISIBLE : View.GONE);
             row.tvPrice.setText(MyApp.getInstance().getCurrencySymbol() + CommonFunctions.df.format(item.Total));

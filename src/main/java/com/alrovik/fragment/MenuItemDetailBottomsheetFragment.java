@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.MyApp;
 import com.alrovik.R;
-import com.alrovik.common.Validators;
 import com.alrovik.databinding.FragmentMenuitemViewBinding;
 import com.alrovik.databinding.MenuAddonItemBinding;
 import com.alrovik.databinding.MenuVariantItemBinding;
@@ -113,8 +112,10 @@ public class MenuItemDetailBottomsheetFragment extends BottomSheetDialogFragment
     private void addToCart() {
         Variant variant = menu.variants.get(selectedVariant);
         String size = menu.menu_name.equalsIgnoreCase(variant.sub_name) ? "" : variant.sub_name;
+        // In the menu's order, so the same add-ons name the same cart line
         StringBuilder addonNames = new StringBuilder();
-        for (Menu.Addon addon : selectedAddons) {
+        for (Menu.Addon addon : menu.addons) {
+            if (!selectedAddons.contains(addon)) continue;
             if (addonNames.length() > 0) addonNames.append(", ");
             addonNames.append(addon.addon_name);
         }
@@ -122,9 +123,9 @@ public class MenuItemDetailBottomsheetFragment extends BottomSheetDialogFragment
         float addonPrice = addonPrice();
         binding.llAddToBasket.setEnabled(false);
         new Thread(() -> {
-            CartItem cartItem = isDineIn ? MyApp.getInstance().getAppDatabase().dineinCartItemDao().getCartMenuItem(menu.id, size)
-                    : MyApp.getInstance().getAppDatabase().cartDao().getCartMenuItem(menu.id, size);
-            boolean sameLine = cartItem != null && String.valueOf(addonNames).equals(Validators.isNullOrEmpty(cartItem.Addon_name) ? "" : cartItem.Addon_name);
+            CartItem cartItem = isDineIn ? MyApp.getInstance().getAppDatabase().dineinCartItemDao().getCartMenuItem(menu.id, size, addonNames.toString())
+                    : MyApp.getInstance().getAppDatabase().cartDao().getCartMenuItem(menu.id, size, addonNames.toString());
+            boolean sameLine = cartItem != null;
             if (!sameLine) {
                 cartItem = isDineIn ? new DineinCartItem() : new CartItem();
                 cartItem.id = variant.id;

@@ -18,6 +18,9 @@ public interface DineinCartItemDao {
     @Query("SELECT * FROM dinein_cart WHERE menu_id = :menuId AND menu_size = :size LIMIT 1")
     DineinCartItem getCartMenuItem(int menuId, String size);
 
+    @Query("SELECT * FROM dinein_cart WHERE menu_id = :menuId AND menu_size = :size AND IFNULL(Addon_name, '') = :addons LIMIT 1")
+    DineinCartItem getCartMenuItem(int menuId, String size, String addons);
+
     @Insert
     void insertAll(DineinCartItem... items);
 

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.alrovik.MyApp;
+import com.alrovik.R;
 import com.alrovik.models.Postcode;
 import com.alrovik.models.SiteSettings;
 import com.alrovik.storageutils.MyPreferences;
@@ -66,6 +67,12 @@ public class DeepLinkProcessActivityTest {
         assertEquals(RestaurantDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("resId", 0));
         assertTrue(link.isFinishing());
+        // the restaurant screen shares the restaurant it loaded
+        Activity restaurant = launch(next);
+        RestaurantDetailsActivityTest.waitUntil(() -> RestaurantDetailsActivity.tabLayout.getTabCount() == 4);
+        restaurant.findViewById(R.id.ivShare).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Checkout Curry Corner restaurant"));
 
         // a link of the site tapped in another app comes as an ACTION_VIEW intent
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://alrovik.example.com/restaurant/2"))
@@ -95,6 +102,10 @@ public class DeepLinkProcessActivityTest {
         assertNull(preferences.getCurrentDineInRestaurantDetail());
         assertTrue(link.isFinishing());
 
+        // the QR code finds the restaurant wherever the user's postcode is
+        Postcode elsewhere = new Postcode();
+        elsewhere.post_code = "M1 1AE";
+        preferences.saveCurrentPostcode(elsewhere);
         link = open("https://alrovik.example.com/dine-in/ALR-10/3");
         Intent next = nextScreen(link);
         assertEquals(RestaurantDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -107,8 +118,10 @@ public class DeepLinkProcessActivityTest {
 
         // the restaurant screen loads the business's restaurant in dine-in mode
         RestaurantDetailsActivity.openedRestaurant = null;
-        launch(next);
-        RestaurantDetailsActivityTest.waitUntil(() -> RestaurantDetailsActivity.tabLayout.getTabCount() == 4);
+        Activity restaurant = launch(next);
+        RestaurantDetailsActivityTest.waitUntil(() -> RestaurantDetailsActivity.tabLayout.getTabCount() == 4
+                && RestaurantDetailsActivityTest.menuList(restaurant) != null
+                && RestaurantDetailsActivityTest.menuList(restaurant).getAdapter().getItemCount() > 3);
         assertEquals("Curry Corner", RestaurantDetailsActivity.openedRestaurant.restaurant_name);
         assertTrue(RestaurantDetailsActivity.isDineIn);
         assertEquals("3", RestaurantDetailsActivity.tableNumber);

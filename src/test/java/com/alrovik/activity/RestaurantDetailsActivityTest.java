@@ -13,15 +13,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrovik.MyApp;
 import com.alrovik.R;
+import com.alrovik.adapters.RestaurantMenuCategoryAdapter;
 import com.alrovik.fragment.RestaurantClosedDialogFragment;
 import com.alrovik.fragment.RestaurantMenuFragment;
 import com.alrovik.models.CartItem;
@@ -72,7 +75,7 @@ public class RestaurantDetailsActivityTest {
         preferences.saveSiteSettings(settings);
     }
 
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -81,7 +84,7 @@ public class RestaurantDetailsActivityTest {
         fail("timed out");
     }
 
-    static RestaurantDetailsActivity open(int resId, String name) throws InterruptedException {
+    public static RestaurantDetailsActivity open(int resId, String name) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantDetailsActivity.class)
                 .putExtra("resId", resId).putExtra("res_name", name);
         RestaurantDetailsActivity activity = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup().get();
@@ -102,7 +105,7 @@ public class RestaurantDetailsActivityTest {
     }
 
     /** Clicks the first row of the menu list showing this item name. */
-    static void clickItem(Activity activity, String name) {
+    public static void clickItem(Activity activity, String name) {
         RecyclerView list = menuList(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tvName = list.getChildAt(i).findViewById(R.id.tvMenuName);
@@ -126,7 +129,22 @@ public class RestaurantDetailsActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static TextView lastAllergen(Activity activity) {
+        ViewGroup allergens = menuList(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llAllergies);
+        return (TextView) allergens.getChildAt(allergens.getChildCount() - 1);
+    }
+
+    /** Opens the item sheet of an item with options. */
+    static View itemSheet(RestaurantDetailsActivity activity, String name) {
+        clickItem(activity, name);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) menuFragment(activity).getChildFragmentManager().findFragmentByTag("addon");
+        assertNotNull(sheet);
+        return sheet.requireView();
+    }
+
     @Test
+    @Config(qualifiers = "w400dp-h640dp")
     public void openedFromExploreLoadsDetailsAndMenuIntoFourTabs() throws Exception {
         RestaurantDetailsActivity activity = open(1, "Curry Corner");
         assertEquals("Curry Corner", text(activity.getWindow().getDecorView(), R.id.tvScreenTitle));
@@ -143,7 +161,17 @@ public class RestaurantDetailsActivityTest {
         assertEquals("Curry Corner", text(activity.getWindow().getDecorView(), R.id.tvRestaurant));
         assertEquals("£2.50 Del Fee", text(activity.getWindow().getDecorView(), R.id.tvDeliveryFee));
         assertEquals("0.60 miles", text(activity.getWindow().getDecorView(), R.id.tvDistance));
-        clickItem(activity, "Samosa");
+
+        // the 8 allergens fold to 6 with More, and More unfolds them with Less
+        assertEquals("More", lastAllergen(activity).getText().toString());
+        lastAllergen(activity).performClick();
+        waitUntil(() -> lastAllergen(activity).getText().toString().equals("Less"));
+        lastAllergen(activity).performClick();
+        waitUntil(() -> lastAllergen(activity).getText().toString().equals("More"));
+
+        // a featured starter under Starters on top selects Starters, not Recommended
+        ((LinearLayoutManager) menuList(activity).getLayoutManager()).scrollToPositionWithOffset(6, 0);
+        waitUntil(() -> RestaurantMenuCategoryAdapter.selectedCategory == 11);
 
         ((ViewPager) activity.findViewById(R.id.vpRestaurant)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,22 +192,29 @@ public class RestaurantDetailsActivityTest {
         assertEquals(1, rows.get(0).res_id);
         assertEquals(1, preferences.getOrderRestaurant().id);
 
-        // an item with sizes and add-ons opens the item sheet: Large with Naan, twice
-        clickItem(activity, "Chicken Curry");
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment sheet = (DialogFragment) menuFragment(activity).getChildFragmentManager().findFragmentByTag("addon");
-        assertNotNull(sheet);
-        View view = sheet.requireView();
+        // an item with sizes and add-ons opens the item sheet: Large, then Large with Naan twice,
+        // then Large with Naan again, which adds to its line
+        View view = itemSheet(activity, "Chicken Curry");
         ((RecyclerView) view.findViewById(R.id.rvMenuVariants)).getChildAt(1).performClick();
-        ((RecyclerView) view.findViewById(R.id.rvAddons)).getChildAt(1).performClick();
-        view.findViewById(R.id.ivPlus).performClick();
-        assertEquals("£24.00", text(view, R.id.tvCartTotal));
         view.findViewById(R.id.llAddToBasket).performClick();
-        waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.tvTotal).equals("Total: £30.00"));
-        CartItem curry = cart().get(1);
+        waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.tvTotal).equals("Total: £16.50"));
+        for (int times = 2; times >= 1; times--) {
+            View sheet = itemSheet(activity, "Chicken Curry");
+            ((RecyclerView) sheet.findViewById(R.id.rvMenuVariants)).getChildAt(1).performClick();
+            ((RecyclerView) sheet.findViewById(R.id.rvAddons)).getChildAt(1).performClick();
+            if (times == 2) sheet.findViewById(R.id.ivPlus).performClick();
+            assertEquals(times == 2 ? "£24.00" : "£12.00", text(sheet, R.id.tvCartTotal));
+            sheet.findViewById(R.id.llAddToBasket).performClick();
+            String total = times == 2 ? "Total: £40.50" : "Total: £52.50";
+            waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.tvTotal).equals(total));
+        }
+        rows = cart();
+        assertEquals(3, rows.size());
+        CartItem curry = rows.get(2);
         assertEquals("Large", curry.menu_size);
         assertEquals("Naan", curry.Addon_name);
-        assertEquals(24f, curry.Total, 0.001f);
+        assertEquals(3, curry.quantity);
+        assertEquals(36f, curry.Total, 0.001f);
     }
 
     @Test

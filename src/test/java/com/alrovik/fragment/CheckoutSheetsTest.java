@@ -1,6 +1,7 @@
 package com.alrovik.fragment;
 
 import static com.alrovik.StartApp.launch;
+import static com.alrovik.StartApp.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,14 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrovik.MyApp;
 import com.alrovik.R;
 import com.alrovik.activity.DeepLinkProcessActivity;
+import com.alrovik.activity.RestaurantDetailsActivity;
+import com.alrovik.activity.RestaurantDetailsActivityTest;
 import com.alrovik.activity.TransportActivity;
 import com.alrovik.models.BusinessRestaurant;
 import com.alrovik.models.CartItem;
 import com.alrovik.models.DineinCartItem;
-import com.alrovik.models.Restaurant;
+import com.alrovik.models.Postcode;
 import com.alrovik.models.SiteSettings;
 import com.alrovik.models.User;
-import com.alrovik.models.Voucher;
 import com.alrovik.storageutils.MyPreferences;
 import com.alrovik.stub.ApiServer;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,35 +71,35 @@ public class CheckoutSheetsTest {
     }
 
     @Test
-    public void cartListsTheOrderTypesVouchersAndAppliesATypedCode() throws Exception {
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void cartFromTheMenuListsTheOrderTypesVouchersAndAppliesATypedCode() throws Exception {
         User user = new User();
         user.id = 1;
         preferences.saveLoggedInUser(user);
-        Restaurant restaurant = new Restaurant();
-        restaurant.id = 1;
-        restaurant.restaurant_name = "Curry Corner";
-        restaurant.voucherLists.add(voucher("WELCOME10", "1", "1"));
-        restaurant.voucherLists.add(voucher("FREEDEL", "1", "0"));
-        restaurant.voucherLists.add(voucher("COLLECT5", "0", "1"));
-        preferences.saveOrderRestaurant(restaurant);
-        CartItem curry = line(new CartItem(), "Chicken Tikka", 2, 15f);
-        CartItem naan = line(new CartItem(), "Garlic Naan", 1, 2.5f);
-        inBackground(() -> app.getAppDatabase().cartDao().insertAll(curry, naan));
+        Postcode postcode = new Postcode();
+        postcode.post_code = "SW1A 1AA";
+        postcode.latitude = "51.501009";
+        postcode.longitude = "-0.141588";
+        preferences.saveCurrentPostcode(postcode);
+        RestaurantDetailsActivity restaurant = RestaurantDetailsActivityTest.open(1, "Curry Corner");
+        RestaurantDetailsActivityTest.clickItem(restaurant, "Samosa");
+        RestaurantDetailsActivityTest.waitUntil(() -> restaurant.findViewById(R.id.llMiniSnippet).getVisibility() == View.VISIBLE);
+        restaurant.findViewById(R.id.llMiniSnippet).performClick();
 
-        Activity cart = launch(new Intent(app, TransportActivity.class).putExtra("destination", "cart")
-                .putExtra("name", "Checkout").putExtra("hideToolbar", true).putExtra("show_back", true));
+        Activity cart = launch(nextScreen(restaurant));
         TextView total = cart.findViewById(R.id.tvTotal);
         await(() -> total.getText().length() > 0);
-        assertEquals("Total: £17.50", total.getText().toString());
-        assertEquals(2, ((ViewGroup) cart.findViewById(R.id.llCartLines)).getChildCount());
+        assertEquals("Total: £3.00", total.getText().toString());
+        ViewGroup lines = cart.findViewById(R.id.llCartLines);
+        assertEquals("Samosa", ((TextView) lines.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
         cart.findViewById(R.id.rbPickup).performClick();
         cart.findViewById(R.id.btnVoucher).performClick();
         DialogFragment sheet = dialog(cart, "vouchers");
         RecyclerView list = sheet.requireDialog().findViewById(R.id.rvVouchers);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("WELCOME10 - WELCOME10 title", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("COLLECT5 - COLLECT5 title", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("WELCOME10 - 10% off your first order", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("COLLECT5 - 5.00 off when you collect", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
 
         EditText code = sheet.requireDialog().findViewById(R.id.etPromocode);
         code.setText("FREEDEL");
@@ -196,15 +199,6 @@ public class CheckoutSheetsTest {
         return launch(new Intent(app, TransportActivity.class).putExtra("destination", "dinein_checkout")
                 .putExtra("is_dinein", true).putExtra("name", "Dine in Checkout").putExtra("table_number", "1")
                 .putExtra("guests", 2).putExtra("qr_code", "ALR-10").putExtra("resId", 1).putExtra("show_back", true));
-    }
-
-    private static Voucher voucher(String code, String delivery, String pickup) {
-        Voucher voucher = new Voucher();
-        voucher.voucher_code = code;
-        voucher.title = code + " title";
-        voucher.delivery_type = delivery;
-        voucher.pickup_type = pickup;
-        return voucher;
     }
 
     private static <T extends CartItem> T line(T item, String name, int quantity, float total) {

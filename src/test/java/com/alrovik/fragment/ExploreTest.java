@@ -65,6 +65,11 @@ public class ExploreTest {
         Fragment nearby = main.getSupportFragmentManager().findFragmentById(R.id.container)
                 .getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ExploreNearbyRestaurantsFragment).findFirst().get();
+        Fragment categories = main.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExploreCategoryFragment).findFirst().get();
+        // the cuisines of the three restaurants around, not every cuisine of the site
+        assertEquals(3, ((RecyclerView) categories.requireView()).getAdapter().getItemCount());
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) nearby.getChildFragmentManager().findFragmentById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         assertEquals(3, map[0].getMarkers().size());

@@ -250,8 +250,8 @@ public class RestaurantDetailsActivity extends BaseActivity {
         });
 
         ivShare.setOnClickListener(v -> {
-            // The message is built on each tap from the name passed in the launching intent.
-            shareMessage = "Checkout "+restaurantName+" restaurant" + " on AlroVik." + "iOS - " + "https://apps.apple.com/in/app/id1437199436" + "\n" + "Android - "
+            // The message is built on each tap from the opened restaurant's name.
+            shareMessage = "Checkout "+openedRestaurant.restaurant_name+" restaurant" + " on AlroVik." + "iOS - " + "https://apps.apple.com/in/app/id1437199436" + "\n" + "Android - "
                     + "https://play.google.com/store/apps/details?id=com.alrovik";
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

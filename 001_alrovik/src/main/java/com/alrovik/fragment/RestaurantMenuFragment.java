@@ -348,12 +348,10 @@ public class RestaurantMenuFragment extends BaseFragment {
     }
 
     private void setUpAllAllergies() {
-        // The full list, with "Less" appended only when there are more than 8 items.
+        // The full list, with "Less" appended when the short list folds it (more than 7 items).
         allergies.clear();
         allergies.addAll(mainAllergyItems);
-        // "Less" is added only above 8 items. With exactly 8, the full list shows all 8 without
-        // "Less".
-        if (allergies.size() > 8) {
+        if (allergies.size() > 7) {
             allergies.add(new AllergyItem("Less", -1));
         }
     }
@@ -404,9 +402,9 @@ public class RestaurantMenuFragment extends BaseFragment {
                 } else if (pos != RecyclerView.NO_POSITION && feed.get(pos) instanceof MenuItem) {
                     MenuItem restaurantMenu = (MenuItem) feed.get(pos);
                     int categoryIndex = restaurantMenu.category_id;
-                    Category category = new Category("", restaurantMenu.category_id);
-                    // A Category is built with only the item's category_id, so this lookup
-                    // succeeds only when Category equality compares by that id.
+                    // The row's category is its section header in the feed (a featured item
+                    // also stands under Recommended).
+                    Category category = (Category) feed.get(menuAdapter.getHeaderPositionForItem(pos));
                     int categoryIndex2 = categories.indexOf(category);
                     if (categoryIndex2 != -1) {
                         RestaurantMenuCategoryAdapter.selectedCategory = categories.get(categoryIndex2).category_id;
@@ -1186,8 +1184,7 @@ public class RestaurantMenuFragment extends BaseFragment {
                 for (Menu menu : dinein_restaurant_menu) {
                     if (menu.featured.equalsIgnoreCase("yes")) {
                         // Writing to the shared Menu object means the item also has category_id 0
-                        // where it appears again under its own category. While those rows are at
-                        // the top, the scroll listener highlights the Recommended tab.
+                        // where it appears again under its own category.
                         menu.category_id = 0;
                         suggested.add(menu);
                     }
@@ -1201,8 +1198,7 @@ public class RestaurantMenuFragment extends BaseFragment {
                 }
             }
 
-            // The Recommended tab uses id 0, the value featured items were given above, so the
-            // scroll listener's category lookup resolves them to this tab.
+            // The Recommended tab uses id 0, the value featured items were given above.
             if (suggested.size() > 0) {
                 feed.add(new Category("Recommended", 0));
                 feed.addAll(suggested);
