@@ -47,9 +47,12 @@ public class NotificationServiceTest {
         app = (MyApp) RuntimeEnvironment.getApplication();
         ApiServer.start(app);
         manager = app.getSystemService(NotificationManager.class);
+    }
+
+    private void signIn(String email, String password) throws Exception {
         Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        ((EditText) auth.findViewById(R.id.etEmail)).setText("amira@example.com");
-        ((EditText) auth.findViewById(R.id.etPassword)).setText("amira-pass-1");
+        ((EditText) auth.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) auth.findViewById(R.id.etPassword)).setText(password);
         auth.findViewById(R.id.btnLogin).performClick();
         nextScreen(auth);
     }
@@ -73,18 +76,25 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void postsEachUnreadNotificationOnceWithItsTapTargetMarksItReadAndRestarts() throws Exception {
+    public void postsEachUnreadNotificationOfTheSignedInUserOnceWithItsTapTargetMarksItReadAndRestarts() throws Exception {
+        signIn("tom@example.com", "tom-pass-2");
         ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
-        run(10000, 8);
+        run(10000, 1);
+        // Signed out and in as another user while it runs, started again: it polls for her from the start.
+        app.getMyPreferences().clearSession();
+        signIn("amira@example.com", "amira-pass-1");
+        service.startCommand(0, 2);
+        run(10000, 9);
         Map<String, String> posted = new TreeMap<>();
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             posted.put(notification.extras.getString(Notification.EXTRA_TITLE), target(shadowOf(notification.contentIntent).getSavedIntent()));
         }
         Map<String, String> expected = new TreeMap<>();
+        expected.put("Order placed", "TransportActivity destination=trackOrder order_id=1003");
         expected.put("Reservation confirmed", "ReservationHistoryActivity");
-        expected.put("Dine in order served", "TransportActivity destination=orderView is_dinein=true order_id=5001");
-        expected.put("Order delivered - leave a review", "TransportActivity destination=trackOrder order_id=5002");
-        expected.put("How was your meal? Write a review", "TransportActivity destination=orderView order_id=5003 shouldRate=true");
+        expected.put("Dine in order served", "TransportActivity destination=orderView is_dinein=true order_id=1004");
+        expected.put("Order delivered - leave a review", "TransportActivity destination=trackOrder order_id=1002");
+        expected.put("How was your meal? Write a review", "TransportActivity destination=orderView order_id=1002 shouldRate=true");
         expected.put("Still hungry?", "MainActivity destination=cart");
         expected.put("AlroVik Support replied", "TransportActivity destination=alrovik_chat_window");
         expected.put("New chat message", "TransportActivity destination=restaurant_chat restaurant_id=1");
@@ -105,6 +115,7 @@ public class NotificationServiceTest {
 
     @Test
     public void reservationHistoryListsTheUsersReservations() throws Exception {
+        signIn("amira@example.com", "amira-pass-1");
         Activity history = launch(new Intent(app, ReservationHistoryActivity.class));
         RecyclerView list = history.findViewById(R.id.rvReservations);
         for (int i = 0; i < 200 && list.getAdapter() == null; i++) {

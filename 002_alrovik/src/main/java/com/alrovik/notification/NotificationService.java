@@ -48,7 +48,6 @@ public class NotificationService extends Service {
 
 
     public NotificationService() {
-        // The logged-in user is read once at construction and not refreshed afterwards.
         loggedInUser = MyApp.getInstance().getMyPreferences().getLoggedInUser();
     }
 
@@ -76,6 +75,9 @@ public class NotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         notificationUtils = new NotificationUtils(this.getApplicationContext());
+        User user = MyApp.getInstance().getMyPreferences().getLoggedInUser();
+        if (user == null || loggedInUser == null || user.id != loggedInUser.id) notificationId = "0";
+        loggedInUser = user;
         startTimer();
         // START_STICKY asks the system to recreate the service after killing it.
         return START_STICKY;
