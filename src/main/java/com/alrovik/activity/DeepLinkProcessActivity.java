@@ -47,7 +47,7 @@ public class DeepLinkProcessActivity extends BaseActivity {
     }
 
     private void openDineIn(String qrCode, String tableNumber) {
-        AndroidNetworking.get(ApiEndPoints.NEW_DINE_IN_BUSINESS + Uri.encode(qrCode))
+        AndroidNetworking.get(ApiEndPoints.NEW_DINE_IN_BUSINESS).addQueryParameter("qr_code", qrCode)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -1,6 +1,4 @@
 package com.alrovik.models;
 
 public class Address {
-    public int id;
-    public String address;
 }

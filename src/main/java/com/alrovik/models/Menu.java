@@ -30,7 +30,6 @@ public class Menu extends MenuItem {
     }
 
     public static class Addon {
-        public int id;
         public String addon_name;
         public float addon_price;
     }

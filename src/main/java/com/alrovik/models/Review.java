@@ -1,7 +1,6 @@
 package com.alrovik.models;
 
 public class Review {
-    public int id;
     public String customer_name;
     public float rating;
     public String message;

@@ -1,6 +1,4 @@
 package com.alrovik.models;
 
 public class UserDetails {
-    public int id;
-    public String name;
 }

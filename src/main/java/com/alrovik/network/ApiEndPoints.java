@@ -28,7 +28,7 @@ public class ApiEndPoints {
     /* GET ?restaurant_id= ("" = support) lists the messages; POST restaurant_id, message adds one */
     public static final String NEW_CHAT = NEW_BASE_URL_RMS() + "chat";
     public static final String NEW_BOOK_TABLE = NEW_BASE_URL_RMS() + "book-table";
-    public static final String NEW_DINE_IN_BUSINESS = NEW_BASE_URL_RMS() + "dine-in/business?qr_code=";
+    public static final String NEW_DINE_IN_BUSINESS = NEW_BASE_URL_RMS() + "dine-in/business";
 
     /* bare bodies */
     public static final String RESTAURANTS_REVIEWS = NEW_BASE_URL_RMS() + "restaurants/reviews";

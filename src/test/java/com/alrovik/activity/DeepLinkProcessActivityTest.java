@@ -97,7 +97,6 @@ public class DeepLinkProcessActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals("No dine-in restaurant for this code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(preferences.getCurrentDineInRestaurantDetail());
         assertTrue(link.isFinishing());

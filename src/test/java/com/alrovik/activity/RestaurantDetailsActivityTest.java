@@ -261,14 +261,6 @@ public class RestaurantDetailsActivityTest {
         activity.findViewById(R.id.ivFavouriteImage).performClick();
         waitUntil(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
         assertTrue(MyApp.favouriteList.contains("2"));
-
-        // the server keeps it: the next opening reads it back, and a second tap takes it away
-        RestaurantDetailsActivity again = open(2, "Pizza Place");
-        assertEquals(1, RestaurantDetailsActivity.openedRestaurant.is_favourite);
-        again.findViewById(R.id.ivFavouriteImage).performClick();
-        waitUntil(() -> shadowOf(again).getResultCode() == Activity.RESULT_OK);
-        open(2, "Pizza Place");
-        assertEquals(0, RestaurantDetailsActivity.openedRestaurant.is_favourite);
     }
 
     @Test

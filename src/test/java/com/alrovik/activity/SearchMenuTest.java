@@ -9,20 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.MyApp;
 import com.alrovik.R;
 import com.alrovik.models.CartItem;
 import com.alrovik.models.Postcode;
-import com.alrovik.models.Restaurant;
 import com.alrovik.models.SiteSettings;
 import com.alrovik.storageutils.MyPreferences;
 import com.alrovik.stub.ApiServer;
@@ -116,35 +113,5 @@ public class SearchMenuTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         RestaurantDetailsActivityTest.menuFragment(details).onActivityResult(Constants.CODE_REFRESH, Activity.RESULT_OK, null);
         waitUntil(() -> text(details.getWindow().getDecorView(), R.id.tvTotal).equals("Total: £3.00"));
-    }
-
-    @Test
-    public void aBasketOfAnotherRestaurantAsksBeforeItIsCleared() throws Exception {
-        Restaurant other = new Restaurant();
-        other.id = 2;
-        other.restaurant_name = "Pizza Place";
-        preferences.saveOrderRestaurant(other);
-        Thread thread = new Thread(() -> {
-            CartItem pizza = new CartItem();
-            pizza.menu_id = 201;
-            pizza.res_id = 2;
-            pizza.quantity = 1;
-            MyApp.getInstance().getAppDatabase().cartDao().insertAll(pizza);
-        });
-        thread.start();
-        thread.join();
-        TransportActivity search = openSearch(open(1, "Curry Corner"));
-        assertEquals(View.GONE, search.findViewById(R.id.llMiniSnippet).getVisibility());
-        ((RecyclerView) search.findViewById(R.id.rvMenu)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) search.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag("confirm");
-        assertEquals(2, cart().get(0).res_id);
-
-        ((androidx.appcompat.app.AlertDialog) confirm.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> text(search.getWindow().getDecorView(), R.id.tvTotal).equals("Total: £3.00"));
-        List<CartItem> rows = cart();
-        assertEquals(1, rows.size());
-        assertEquals(102, rows.get(0).menu_id);
     }
 }

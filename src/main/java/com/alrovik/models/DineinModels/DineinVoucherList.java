@@ -1,7 +1,6 @@
 package com.alrovik.models.DineinModels;
 
 public class DineinVoucherList {
-    public String id;
     public String voucher_code;
     public String title;
 }
