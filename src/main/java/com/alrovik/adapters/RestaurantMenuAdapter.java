@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.MyApp;
@@ -111,7 +112,7 @@ public class RestaurantMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (allergyItem.icon != -1) {
                 tvAllergy.setCompoundDrawablesWithIntrinsicBounds(0, allergyItem.icon, 0, 0);
             } else {
-                tvAllergy.setTextColor(0xFFD84315);
+                tvAllergy.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 tvAllergy.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition(), allergyItem.name));
             }
             holder.llAllergies.addView(tvAllergy);
@@ -135,7 +136,7 @@ public class RestaurantMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             tvTitle.setText(((Category) item).category_name);
             tvTitle.setTextSize(16);
             tvTitle.setTypeface(null, Typeface.BOLD);
-            tvTitle.setBackgroundColor(0xFFF5F5F5);
+            tvTitle.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorCategoryBackground));
         }
     }
 

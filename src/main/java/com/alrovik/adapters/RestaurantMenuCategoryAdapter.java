@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrovik.R;
 import com.alrovik.databinding.ItemAddonHeaderBinding;
 import com.alrovik.interfaces.RecyclerViewItemClickListener;
 import com.alrovik.models.Category;
@@ -46,8 +48,8 @@ public class RestaurantMenuCategoryAdapter extends RecyclerView.Adapter<Restaura
         boolean selected = category.category_id == selectedCategory;
         holder.binding.tvTitle.setText(category.category_name);
         holder.binding.tvTitle.setPadding(24, 16, 24, 16);
-        holder.binding.tvTitle.setTextColor(selected ? 0xFFD84315 : 0xFF424242);
-        holder.binding.getRoot().setBackgroundColor(selected ? 0xFFFFE0D6 : 0x00000000);
+        holder.binding.tvTitle.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), selected ? R.color.colorPrimary : R.color.colorText));
+        holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), selected ? R.color.colorPrimaryLight : android.R.color.transparent));
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) return;
