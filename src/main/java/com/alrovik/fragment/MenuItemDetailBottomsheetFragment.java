@@ -114,7 +114,7 @@ public class MenuItemDetailBottomsheetFragment extends BottomSheetDialogFragment
         String size = menu.menu_name.equalsIgnoreCase(variant.sub_name) ? "" : variant.sub_name;
         // In the menu's order, so the same add-ons name the same cart line
         StringBuilder addonNames = new StringBuilder();
-        for (Menu.Addon addon : menu.addons) {
+        if (menu.addons != null) for (Menu.Addon addon : menu.addons) {
             if (!selectedAddons.contains(addon)) continue;
             if (addonNames.length() > 0) addonNames.append(", ");
             addonNames.append(addon.addon_name);

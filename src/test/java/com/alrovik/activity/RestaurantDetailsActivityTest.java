@@ -215,6 +215,26 @@ public class RestaurantDetailsActivityTest {
         assertEquals("Naan", curry.Addon_name);
         assertEquals(3, curry.quantity);
         assertEquals(36f, curry.Total, 0.001f);
+
+        // a sized item without add-ons: Pepperoni 12 inch, twice, is one line
+        Thread clear = new Thread(() -> app.getAppDatabase().cartDao().nukeTable());
+        clear.start();
+        clear.join();
+        preferences.deleteOrderRestaurant();
+        RestaurantDetailsActivity pizzas = open(2, "Pizza Place");
+        for (int times = 1; times <= 2; times++) {
+            View sheet = itemSheet(pizzas, "Pepperoni");
+            ((RecyclerView) sheet.findViewById(R.id.rvMenuVariants)).getChildAt(1).performClick();
+            sheet.findViewById(R.id.llAddToBasket).performClick();
+            String total = "Total: £" + (12 * times) + ".00";
+            waitUntil(() -> text(pizzas.getWindow().getDecorView(), R.id.tvTotal).equals(total));
+        }
+        rows = cart();
+        assertEquals(1, rows.size());
+        assertEquals("Pepperoni", rows.get(0).menu_name);
+        assertEquals("12 inch", rows.get(0).menu_size);
+        assertEquals(12f, rows.get(0).Menu_price, 0.001f);
+        assertEquals(2, rows.get(0).quantity);
     }
 
     @Test
