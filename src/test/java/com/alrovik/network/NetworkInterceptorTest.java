@@ -2,6 +2,7 @@ package com.alrovik.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -98,5 +100,6 @@ public class NetworkInterceptorTest {
         }
         ANError unreachable = (ANError) send(AndroidNetworking.get(base + "/ok").build());
         assertEquals(0, unreachable.getErrorCode());
+        assertTrue(unreachable.getCause() instanceof IOException);
     }
 }

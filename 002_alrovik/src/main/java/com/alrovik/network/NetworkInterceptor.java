@@ -61,10 +61,10 @@ public class NetworkInterceptor implements Interceptor {
             return response;
         } catch (UnknownHostException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 }
