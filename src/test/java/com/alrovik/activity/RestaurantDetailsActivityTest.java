@@ -31,8 +31,13 @@ import com.alrovik.models.CartItem;
 import com.alrovik.models.Postcode;
 import com.alrovik.models.Restaurant;
 import com.alrovik.models.SiteSettings;
+import com.alrovik.models.User;
+import com.alrovik.network.NetworkInterceptor;
 import com.alrovik.storageutils.MyPreferences;
 import com.alrovik.stub.ApiServer;
+import com.androidnetworking.AndroidNetworking;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -300,6 +306,19 @@ public class RestaurantDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("told null", told.get());
         assertNull(menuFragment(activity).getChildFragmentManager().findFragmentByTag("restaurant_closed"));
+
+        // time slots that could not be loaded count as none, so checkout tells the restaurant is closed
+        preferences.saveLoggedInUser(new User());
+        AndroidNetworking.initialize(app, new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("time-slots")) throw new IOException("server unreachable");
+            return chain.proceed(chain.request());
+        }).build());
+        RestaurantDetailsActivity curry = open(1, "Curry Corner");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        curry.findViewById(R.id.llMiniSnippet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        closed = (RestaurantClosedDialogFragment) menuFragment(curry).getChildFragmentManager().findFragmentByTag("restaurant_closed");
+        assertEquals("Unfortunately, Curry Corner is currently closed", text(closed.requireView(), R.id.tvInfo));
     }
 
     @Test
@@ -327,9 +346,11 @@ public class RestaurantDetailsActivityTest {
         String json = "{'id':2,'restaurant_name':'Pizza Place','reward_option':'yes','restaurant_booktable':'no','online_order':'yes',"
                 + "'new_restaurant_menu':[{'id':21,'menu':[{'id':201,'menu_name':'Margherita'},{'id':202,'menu_name':'Pepperoni'}]}],"
                 + "'multiple_price_offers':[{'offer_qty':2,'purchase_price':20,'delivery_type':'1','pickup_type':'0'}],"
-                + "'day_offers':[" + String.format(dayOffer, today, true) + "," + String.format(dayOffer, today, false) + ","
+                + "'day_offers':[{'day':'" + today + "','status':true,'day_offer_type':'1','offer_amount':'5','purchase_price':15},"
+                + String.format(dayOffer, today, true) + "," + String.format(dayOffer, today, false) + ","
                 + String.format(dayOffer, tomorrowDay, true) + "],"
-                + "'day_product_offers':[{'day_product':'" + today + "','status':true,'offer_id':201,'offer_qty':1,'menu_id':202,'product_qty':2,'dinein_type':true}],"
+                + "'day_product_offers':[{'day_product':'" + today + "','status':true,'offer_id':201,'offer_qty':1,'menu_id':202,'product_qty':2,'dinein_type':true},"
+                + "{'day_product':'" + today + "','status':true,'offer_id':299,'offer_qty':1,'menu_id':202,'product_qty':2,'dinein_type':true}],"
                 + "'day_price_offers':[{'day':'" + tomorrowDay + "','status':true,'offer_id':201,'offer_qty':1,'purchase_price':30,'delivery_type':true}],"
                 + "'offers':[" + String.format(dated, now, now, true) + "," + String.format(dated, yesterday, yesterday, true) + "],"
                 + "'product_offers':[" + String.format(dated, yesterday, tomorrow, false) + "],"
@@ -356,6 +377,7 @@ public class RestaurantDetailsActivityTest {
                 "Get 2 selective product(s) free on £20.00 | This offer is valid only on  delivery orders",
                 "10% OFF on £15.00 | This offer is valid only on  delivery orders",
                 "1 Margherita free on 2 Pepperoni | This offer is valid on dine-in orders",
+                " | This offer is valid on dine-in orders",
                 "10% OFF on £20.00 | This offer is valid on pickup order," + ends,
                 "1 Margherita free on £40.00 purchase | This offer is valid on pickup order, Offer ends "
                         + new java.text.SimpleDateFormat("dd-MM-yyyy").format(java.sql.Date.valueOf(tomorrow)),

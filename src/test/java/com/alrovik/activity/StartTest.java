@@ -39,6 +39,7 @@ import java.util.List;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -128,12 +129,23 @@ public class StartTest {
     }
 
     @Test
-    public void refusedTokenSignsOut() throws Exception {
+    public void refusedTokenSignsOutAndAFailingAccountGoesOnWithTheStoredUser() throws Exception {
         preferences.saveSelectedCountry("United Kingdom");
         preferences.saveLoggedInUser(new User());
         preferences.saveHeaderTokens("expired", "expired-refresh");
         assertEquals("AuthActivity", screen(startFromLauncher()));
         assertNull(preferences.getLoggedInUser());
+
+        User user = new User();
+        user.first_name = "Amira";
+        preferences.saveLoggedInUser(user);
+        preferences.saveCurrentPostcode(new Postcode());
+        useClient(chain -> chain.request().url().encodedPath().endsWith("/account")
+                ? new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                        .body(ResponseBody.create("", null)).build()
+                : chain.proceed(chain.request()));
+        assertEquals("MainActivity", screen(startFromLauncher()));
+        assertEquals("Amira", preferences.getLoggedInUser().first_name);
     }
 
     @Test

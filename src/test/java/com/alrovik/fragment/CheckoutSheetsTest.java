@@ -35,8 +35,12 @@ import com.alrovik.models.DineinCartItem;
 import com.alrovik.models.Postcode;
 import com.alrovik.models.SiteSettings;
 import com.alrovik.models.User;
+import com.alrovik.network.NetworkInterceptor;
 import com.alrovik.storageutils.MyPreferences;
 import com.alrovik.stub.ApiServer;
+import com.androidnetworking.AndroidNetworking;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -140,6 +145,14 @@ public class CheckoutSheetsTest {
         picker.requireDialog().findViewById(R.id.tvConfirm).performClick();
         idle();
         assertEquals("Table 3", table.getText().toString());
+
+        // with the server out of reach the picker shows its empty state
+        AndroidNetworking.initialize(app, new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).addInterceptor(chain -> {
+            throw new IOException("server unreachable");
+        }).build());
+        checkout.findViewById(R.id.btnTable).performClick();
+        View noTables = dialog(checkout, "tables").requireDialog().findViewById(R.id.llNoData);
+        await(() -> noTables.getVisibility() == View.VISIBLE);
     }
 
     @Test

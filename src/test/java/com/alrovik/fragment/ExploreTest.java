@@ -2,6 +2,7 @@ package com.alrovik.fragment;
 
 import static com.alrovik.StartApp.nextScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.alrovik.activity.MainActivity;
 import com.alrovik.activity.RestaurantDetailsActivity;
 import com.alrovik.models.Postcode;
 import com.alrovik.stub.ApiServer;
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -27,8 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
@@ -83,6 +90,34 @@ public class ExploreTest {
         assertEquals(RestaurantDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(ExploreFragment.restaurants.get(0).id, opened.getIntExtra("resId", 0));
         assertEquals("Noodle Bar", opened.getStringExtra("res_name"));
+
+        // a restaurant without coordinates gets no marker, and the others still do
+        MyApp.searchResult.restaurants.get(0).sourcelatitude = "";
+        Fragment nearbyAgain = openMainAt("SW1A 1AA", "51.501009", "-0.141588").getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExploreNearbyRestaurantsFragment).findFirst().get();
+        ((SupportMapFragment) nearbyAgain.getChildFragmentManager().findFragmentById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        assertEquals(2, map[0].getMarkers().size());
+    }
+
+    @Test
+    public void homeFailingAfterTheScreenIsLeftIsIgnored() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AndroidNetworking.initialize(MyApp.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            throw new IOException("server unreachable");
+        }).build());
+        Postcode postcode = new Postcode();
+        postcode.post_code = "SW1A 1AA";
+        MyApp.getInstance().getMyPreferences().saveCurrentPostcode(postcode);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop().destroy();
+        left.countDown();
+        assertNull(nextScreen(main.get()));
     }
 
     @Test

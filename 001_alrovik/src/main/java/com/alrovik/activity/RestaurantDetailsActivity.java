@@ -353,7 +353,7 @@ public class RestaurantDetailsActivity extends BaseActivity {
                 request = ApiUtils.getDineInRestaurantFromBusiness(qrCode, business_id);
             } else {
                 request = ApiUtils.getRestaurantDetails(String.valueOf(res_id),
-                        MyApp.getInstance().getMyPreferences().getLoggedInUser() != null ? String.valueOf(loggedInUser.id) : "",
+                        MyApp.getInstance().getMyPreferences().getLoggedInUser() != null ? String.valueOf(MyApp.getInstance().getMyPreferences().getLoggedInUser().id) : "",
                         myApp.getMyPreferences().getCurrentPostcode().latitude, myApp.getMyPreferences().getCurrentPostcode().longitude);
             }
             request.getAsJSONObject(new JSONObjectRequestListener() {
@@ -390,9 +390,10 @@ public class RestaurantDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onError(ANError anError) {
-                            // Only a toast is shown here. The loading view stays visible, the tabs
-                            // stay hidden, and openedRestaurant keeps its earlier value.
+                            // A toast is shown and the loading view hidden. The tabs stay hidden,
+                            // and openedRestaurant keeps its earlier value.
                             ToastUtils.makeToast(getApplicationContext(), anError.getErrorBody());
+                            runOnUiThread(() -> llLoading.setVisibility(View.GONE));
                         }
                     });
                 }

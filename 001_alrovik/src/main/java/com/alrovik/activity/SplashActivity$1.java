@@ -34,8 +34,10 @@ class SplashActivity$1 implements JSONObjectRequestListener {
         if (error.getErrorCode() == 401) {
             SplashActivity.getAppSession(this.activity).logout(this.activity);
         }
-        // While connected, the error ends here and no screen is opened.
+        // While connected, a 401 ends here at the sign-in screen, and any other error goes on
+        // from site settings with the stored user.
         if (CommonFunctions.isConnected(this.activity)) {
+            if (error.getErrorCode() != 401) SplashActivity.fetchSiteSettings(this.activity);
             return;
         }
         activity.startActivityForResult(new Intent(this.activity, NoInternetActivity.class), Constants.CODE_NO_INTERNET);

@@ -29,11 +29,12 @@ class SplashActivity$2 implements JSONObjectRequestListener {
         SplashActivity.fetchRewardPoints(this.activity);
         SplashActivity.fetchReferral(this.activity);
         boolean showedUpdate = false;
-        // The versions compare as floats, so "5.2" prompts but "5.10" parses to 5.1 and does not;
-        // a non-numeric value counts as no update.
+        // The versions compare part by part, so "5.2" and "5.10" prompt; a non-numeric value
+        // counts as no update.
         try {
             // A newer version than 5.1 is published
-            if (Float.parseFloat(siteSettings.android_version) > Float.parseFloat("5.1")) {
+            String[] published = siteSettings.android_version.split("\\.");
+            if (Integer.parseInt(published[0]) > 5 || Integer.parseInt(published[0]) == 5 && published.length > 1 && Integer.parseInt(published[1]) > 1) {
                 showedUpdate = true;
                 SplashActivity.showUpdateAvailable(this.activity);
             }

@@ -164,7 +164,8 @@ public class ExploreFragment extends BaseFragment
         }
 
 
-        String id = MyApp.getInstance().getMyPreferences().getLoggedInUser() == null ? "" : String.valueOf(loggedInUser.id);
+        loggedInUser = MyApp.getInstance().getMyPreferences().getLoggedInUser();
+        String id = loggedInUser == null ? "" : String.valueOf(loggedInUser.id);
         // currentPostcode is read from preferences in initViews and must be set before this
         // request is built.
         ApiUtils.getHome(currentPostcode.post_code, id).getAsJSONObject(new JSONObjectRequestListener()
@@ -186,6 +187,7 @@ public class ExploreFragment extends BaseFragment
                 } catch (JsonSyntaxException e)
                 {
                     e.printStackTrace();
+                    onError(new ANError(e.getMessage()));
                 }
             }
 
@@ -208,7 +210,7 @@ public class ExploreFragment extends BaseFragment
 
                 // Only a missing connection opens NoInternetActivity. Its result comes back to
                 // onActivityResult, which starts the fetch again.
-                if (!CommonFunctions.isConnected(getActivity()))
+                if (getActivity() != null && !CommonFunctions.isConnected(getActivity()))
                 {
                     startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), Constants.CODE_NO_INTERNET);
                 }

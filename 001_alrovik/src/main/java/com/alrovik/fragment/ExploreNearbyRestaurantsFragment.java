@@ -24,6 +24,7 @@ import com.alrovik.R;
 import com.alrovik.activity.RestaurantDetailsActivity;
 import com.alrovik.adapters.ExploreNearByRestaurantAdapter;
 import com.alrovik.base.BaseFragment;
+import com.alrovik.common.Validators;
 import com.alrovik.models.Postcode;
 import com.alrovik.models.Restaurant;
 import com.alrovik.utils.Constants;
@@ -115,8 +116,10 @@ public class ExploreNearbyRestaurantsFragment extends BaseFragment
                     googleMap.clear();
                     for (Restaurant restaurant : ExploreFragment.restaurants)
                     {
-                        // Coordinates arrive as strings. Double.parseDouble throws on null or
-                        // non-numeric text.
+                        // Coordinates arrive as strings. A restaurant without them gets no
+                        // marker, and Double.parseDouble throws on non-numeric text.
+                        if (Validators.isNullOrEmpty(restaurant.sourcelatitude) || Validators.isNullOrEmpty(restaurant.sourcelongitude))
+                            continue;
                         LatLng POI = new LatLng(Double.parseDouble(restaurant.sourcelatitude),
                                 Double.parseDouble(restaurant.sourcelongitude));
 

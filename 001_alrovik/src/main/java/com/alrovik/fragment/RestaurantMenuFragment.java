@@ -110,8 +110,8 @@ public class RestaurantMenuFragment extends BaseFragment {
     private ImageView ivRestaurantBanner, ivRestaurantLogo, ivFavouriteImage;
     private LottieAnimationView ivFavourite;
     /**
-     * This is read once when the fragment is created and never reassigned here. Logging in through
-     * AuthActivity leaves it null until the fragment is recreated.
+     * Read when the fragment is created and again on every resume, so a sign-in made meanwhile is
+     * seen when the user comes back.
      */
     private User loggedInUser = myApp.getMyPreferences().getLoggedInUser();
     private ArrayList<AllergyItem> mainAllergyItems = new ArrayList<>();
@@ -595,9 +595,9 @@ public class RestaurantMenuFragment extends BaseFragment {
 
     private boolean isSlotsAvailable(TimeSlots timeSlots) {
         // A mode counts as available if any one of today, tomorrow or dayaftertomorrow has slots.
-        // timeSlots must be non-null; it is filled by fetchTimeSlots.
-        return !Validators.isNullOrEmpty(timeSlots.today) || !Validators.isNullOrEmpty(timeSlots.tomorrow) ||
-                !Validators.isNullOrEmpty(timeSlots.dayaftertomorrow);
+        // Slots that fetchTimeSlots has not filled count as none.
+        return timeSlots != null && (!Validators.isNullOrEmpty(timeSlots.today) || !Validators.isNullOrEmpty(timeSlots.tomorrow) ||
+                !Validators.isNullOrEmpty(timeSlots.dayaftertomorrow));
     }
 
     /**
@@ -784,57 +784,60 @@ public class RestaurantMenuFragment extends BaseFragment {
     private void addItemToCart(Menu Menu, int position) {
         try {
             new Thread(() -> {
-                String size = null;
-                float discount = 0;
-                if (Menu.variants != null && Menu.variants.size() > 0) {
-                    size = Menu.variants.get(0).sub_name;
-                    // The size is blanked when it equals the menu name. This keeps the lookup key
-                    // the same as the menu_size stored on insert below.
-                    if (Menu.menu_name.equalsIgnoreCase(size)) {
-                        size = "";
-                    }
-                    // The discount is a percentage of the first variant's original price. Example:
-                    // price 10.00 at 15 percent gives 1.50, so Menu_price is 8.50.
-                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
-                }
-                CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(Menu.id, size);
-                if (menuItem == null) {
-                    menuItem = new CartItem();
-                    // Only the first variant is used. A menu with no variants adds nothing to the
-                    // cart.
+                // One add at a time, so a quick second tap finds the row the first one wrote.
+                synchronized (this) {
+                    String size = null;
+                    float discount = 0;
                     if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
-                        menuItem.quantity = 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.menu_id = variant1.menu_id;
-                        menuItem.id = variant1.id;
-                        menuItem.menu_name = Menu.menu_name;
-                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                        menuItem.res_id = Menu.restaurant_id;
-                        menuItem.menu_type = Menu.menu_type;
-                        menuItem.Addon_name = "";
-                        menuItem.Addon_price = 0f;
-                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                        myApp.getAppDatabase().cartDao().insertAll(menuItem);
+                        size = Menu.variants.get(0).sub_name;
+                        // The size is blanked when it equals the menu name. This keeps the lookup key
+                        // the same as the menu_size stored on insert below.
+                        if (Menu.menu_name.equalsIgnoreCase(size)) {
+                            size = "";
+                        }
+                        // The discount is a percentage of the first variant's original price. Example:
+                        // price 10.00 at 15 percent gives 1.50, so Menu_price is 8.50.
+                        discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
                     }
-                } else {
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
-                        // The price is recomputed with the current discount on every add. Example:
-                        // quantity 2 at 8.50 with no addon gives a Total of 17.00.
-                        menuItem.quantity = menuItem.quantity + 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                        myApp.getAppDatabase().cartDao().update(menuItem);
+                    CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(Menu.id, size);
+                    if (menuItem == null) {
+                        menuItem = new CartItem();
+                        // Only the first variant is used. A menu with no variants adds nothing to the
+                        // cart.
+                        if (Menu.variants != null && Menu.variants.size() > 0) {
+                            Variant variant1 = Menu.variants.get(0);
+                            menuItem.quantity = 1;
+                            menuItem.Menu_price = (variant1.orginal_price - discount);
+                            menuItem.menu_id = variant1.menu_id;
+                            menuItem.id = variant1.id;
+                            menuItem.menu_name = Menu.menu_name;
+                            menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
+                            menuItem.res_id = Menu.restaurant_id;
+                            menuItem.menu_type = Menu.menu_type;
+                            menuItem.Addon_name = "";
+                            menuItem.Addon_price = 0f;
+                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                            myApp.getAppDatabase().cartDao().insertAll(menuItem);
+                        }
+                    } else {
+                        if (Menu.variants != null && Menu.variants.size() > 0) {
+                            Variant variant1 = Menu.variants.get(0);
+                            // The price is recomputed with the current discount on every add. Example:
+                            // quantity 2 at 8.50 with no addon gives a Total of 17.00.
+                            menuItem.quantity = menuItem.quantity + 1;
+                            menuItem.Menu_price = (variant1.orginal_price - discount);
+                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                            myApp.getAppDatabase().cartDao().update(menuItem);
+                        }
                     }
-                }
-                // This work finishes on a background thread, possibly after the fragment has
-                // detached, so the UI update is skipped when there is no activity.
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
-                        menuAdapter.notifyItemChanged(position);
-                        updateCheckoutLayout();
-                    });
+                    // This work finishes on a background thread, possibly after the fragment has
+                    // detached, so the UI update is skipped when there is no activity.
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> {
+                            menuAdapter.notifyItemChanged(position);
+                            updateCheckoutLayout();
+                        });
+                    }
                 }
             }).start();
 
@@ -846,50 +849,53 @@ public class RestaurantMenuFragment extends BaseFragment {
     private void addItemToDineInCart(Menu Menu, int position) {
         try {
             new Thread(() -> {
-                String size = null;
-                float discount = 0;
-                if (Menu.variants != null && Menu.variants.size() > 0) {
-                    size = Menu.variants.get(0).sub_name;
-                    // This uses the same first-variant and percentage-discount rules as
-                    // addItemToCart, but stores rows in the dine-in cart table.
-                    if (Menu.menu_name.equalsIgnoreCase(size)) {
-                        size = "";
-                    }
-                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
-                }
-                DineinCartItem menuItem = myApp.getAppDatabase().dineinCartItemDao()
-                        .getCartMenuItem(Menu.id, size);
-                if (menuItem == null) {
-                    menuItem = new DineinCartItem();
+                // One add at a time, so a quick second tap finds the row the first one wrote.
+                synchronized (this) {
+                    String size = null;
+                    float discount = 0;
                     if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
-                        menuItem.quantity = 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.menu_id = variant1.menu_id;
-                        menuItem.id = variant1.id;
-                        menuItem.menu_name = Menu.menu_name;
-                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                        menuItem.res_id = Menu.restaurant_id;
-                        menuItem.menu_type = Menu.menu_type;
-                        menuItem.Addon_name = "";
-                        menuItem.Addon_price = 0f;
-                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                        myApp.getAppDatabase().dineinCartItemDao().insertAll(menuItem);
+                        size = Menu.variants.get(0).sub_name;
+                        // This uses the same first-variant and percentage-discount rules as
+                        // addItemToCart, but stores rows in the dine-in cart table.
+                        if (Menu.menu_name.equalsIgnoreCase(size)) {
+                            size = "";
+                        }
+                        discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
                     }
-                } else {
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
-                        menuItem.quantity = menuItem.quantity + 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                        myApp.getAppDatabase().dineinCartItemDao().update(menuItem);
+                    DineinCartItem menuItem = myApp.getAppDatabase().dineinCartItemDao()
+                            .getCartMenuItem(Menu.id, size);
+                    if (menuItem == null) {
+                        menuItem = new DineinCartItem();
+                        if (Menu.variants != null && Menu.variants.size() > 0) {
+                            Variant variant1 = Menu.variants.get(0);
+                            menuItem.quantity = 1;
+                            menuItem.Menu_price = (variant1.orginal_price - discount);
+                            menuItem.menu_id = variant1.menu_id;
+                            menuItem.id = variant1.id;
+                            menuItem.menu_name = Menu.menu_name;
+                            menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
+                            menuItem.res_id = Menu.restaurant_id;
+                            menuItem.menu_type = Menu.menu_type;
+                            menuItem.Addon_name = "";
+                            menuItem.Addon_price = 0f;
+                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                            myApp.getAppDatabase().dineinCartItemDao().insertAll(menuItem);
+                        }
+                    } else {
+                        if (Menu.variants != null && Menu.variants.size() > 0) {
+                            Variant variant1 = Menu.variants.get(0);
+                            menuItem.quantity = menuItem.quantity + 1;
+                            menuItem.Menu_price = (variant1.orginal_price - discount);
+                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                            myApp.getAppDatabase().dineinCartItemDao().update(menuItem);
+                        }
                     }
-                }
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
-                        menuAdapter.notifyItemChanged(position);
-                        updateCheckoutLayout();
-                    });
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> {
+                            menuAdapter.notifyItemChanged(position);
+                            updateCheckoutLayout();
+                        });
+                    }
                 }
             }).start();
         } catch (Exception e) {
@@ -954,7 +960,7 @@ public class RestaurantMenuFragment extends BaseFragment {
                             LogUtils.e("ERROR WHILE FAVORITE :: ", anError.getErrorBody());
                             // The no-internet prompt appears only when the device is offline.
                             // Other errors are only logged.
-                            if (!CommonFunctions.isConnected(getActivity())) {
+                            if (getActivity() != null && !CommonFunctions.isConnected(getActivity())) {
                                 myApp.noInternet(getActivity());
                             }
                         }
@@ -997,7 +1003,7 @@ public class RestaurantMenuFragment extends BaseFragment {
             }
 
             (!isDineIn ? ApiUtils.getRestaurantDetails(String.valueOf(restaurant.id), MyApp.getInstance().getMyPreferences().getLoggedInUser() ==
-                    null ? "" : String.valueOf(loggedInUser.id), myApp.getMyPreferences().getCurrentPostcode().latitude,
+                    null ? "" : String.valueOf(MyApp.getInstance().getMyPreferences().getLoggedInUser().id), myApp.getMyPreferences().getCurrentPostcode().latitude,
                     myApp.getMyPreferences().getCurrentPostcode().longitude) : ApiUtils.getDineInRestaurant(qrCode, currentPostcode.post_code))
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
@@ -1026,7 +1032,7 @@ public class RestaurantMenuFragment extends BaseFragment {
                                     lodingView.setVisibility(View.GONE);
                                 });
                             }
-                            if (!CommonFunctions.isConnected(getActivity())) {
+                            if (getActivity() != null && !CommonFunctions.isConnected(getActivity())) {
                                 myApp.noInternet(getActivity());
                             }
                         }
@@ -1304,6 +1310,7 @@ public class RestaurantMenuFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        loggedInUser = myApp.getMyPreferences().getLoggedInUser();
         updateFavouriteUI();
         updateCheckoutLayout();
         try {
