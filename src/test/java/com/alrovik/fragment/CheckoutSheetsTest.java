@@ -33,6 +33,7 @@ import com.alrovik.models.BusinessRestaurant;
 import com.alrovik.models.CartItem;
 import com.alrovik.models.DineinCartItem;
 import com.alrovik.models.Postcode;
+import com.alrovik.models.Restaurant;
 import com.alrovik.models.SiteSettings;
 import com.alrovik.models.User;
 import com.alrovik.network.NetworkInterceptor;
@@ -52,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +91,13 @@ public class CheckoutSheetsTest {
         RestaurantDetailsActivity restaurant = RestaurantDetailsActivityTest.open(1, "Curry Corner");
         RestaurantDetailsActivityTest.clickItem(restaurant, "Samosa");
         RestaurantDetailsActivityTest.waitUntil(() -> restaurant.findViewById(R.id.llMiniSnippet).getVisibility() == View.VISIBLE);
+        // checkout reads today's slots, which load beside the menu, and takes no tap in its first 500 ms
+        Field shown = RestaurantMenuFragment.class.getDeclaredField("restaurant");
+        shown.setAccessible(true);
+        Fragment menu = restaurant.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RestaurantMenuFragment).findFirst().get();
+        RestaurantDetailsActivityTest.waitUntil(() -> slotsLoaded(shown, menu));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         restaurant.findViewById(R.id.llMiniSnippet).performClick();
 
         Activity cart = launch(nextScreen(restaurant));
@@ -226,6 +235,14 @@ public class CheckoutSheetsTest {
         Thread thread = new Thread(runnable);
         thread.start();
         thread.join();
+    }
+
+    private static boolean slotsLoaded(Field restaurant, Fragment menu) {
+        try {
+            return ((Restaurant) restaurant.get(menu)).pickup_time_slot != null;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static DialogFragment dialog(Activity activity, String tag) {
