@@ -786,58 +786,58 @@ public class RestaurantMenuFragment extends BaseFragment {
             new Thread(() -> {
                 // One add at a time, so a quick second tap finds the row the first one wrote.
                 synchronized (this) {
-                    String size = null;
-                    float discount = 0;
+                String size = null;
+                float discount = 0;
+                if (Menu.variants != null && Menu.variants.size() > 0) {
+                    size = Menu.variants.get(0).sub_name;
+                    // The size is blanked when it equals the menu name. This keeps the lookup key
+                    // the same as the menu_size stored on insert below.
+                    if (Menu.menu_name.equalsIgnoreCase(size)) {
+                        size = "";
+                    }
+                    // The discount is a percentage of the first variant's original price. Example:
+                    // price 10.00 at 15 percent gives 1.50, so Menu_price is 8.50.
+                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                }
+                CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(Menu.id, size);
+                if (menuItem == null) {
+                    menuItem = new CartItem();
+                    // Only the first variant is used. A menu with no variants adds nothing to the
+                    // cart.
                     if (Menu.variants != null && Menu.variants.size() > 0) {
-                        size = Menu.variants.get(0).sub_name;
-                        // The size is blanked when it equals the menu name. This keeps the lookup key
-                        // the same as the menu_size stored on insert below.
-                        if (Menu.menu_name.equalsIgnoreCase(size)) {
-                            size = "";
-                        }
-                        // The discount is a percentage of the first variant's original price. Example:
-                        // price 10.00 at 15 percent gives 1.50, so Menu_price is 8.50.
-                        discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                        Variant variant1 = Menu.variants.get(0);
+                        menuItem.quantity = 1;
+                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.menu_id = variant1.menu_id;
+                        menuItem.id = variant1.id;
+                        menuItem.menu_name = Menu.menu_name;
+                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
+                        menuItem.res_id = Menu.restaurant_id;
+                        menuItem.menu_type = Menu.menu_type;
+                        menuItem.Addon_name = "";
+                        menuItem.Addon_price = 0f;
+                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                        myApp.getAppDatabase().cartDao().insertAll(menuItem);
                     }
-                    CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(Menu.id, size);
-                    if (menuItem == null) {
-                        menuItem = new CartItem();
-                        // Only the first variant is used. A menu with no variants adds nothing to the
-                        // cart.
-                        if (Menu.variants != null && Menu.variants.size() > 0) {
-                            Variant variant1 = Menu.variants.get(0);
-                            menuItem.quantity = 1;
-                            menuItem.Menu_price = (variant1.orginal_price - discount);
-                            menuItem.menu_id = variant1.menu_id;
-                            menuItem.id = variant1.id;
-                            menuItem.menu_name = Menu.menu_name;
-                            menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                            menuItem.res_id = Menu.restaurant_id;
-                            menuItem.menu_type = Menu.menu_type;
-                            menuItem.Addon_name = "";
-                            menuItem.Addon_price = 0f;
-                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                            myApp.getAppDatabase().cartDao().insertAll(menuItem);
-                        }
-                    } else {
-                        if (Menu.variants != null && Menu.variants.size() > 0) {
-                            Variant variant1 = Menu.variants.get(0);
-                            // The price is recomputed with the current discount on every add. Example:
-                            // quantity 2 at 8.50 with no addon gives a Total of 17.00.
-                            menuItem.quantity = menuItem.quantity + 1;
-                            menuItem.Menu_price = (variant1.orginal_price - discount);
-                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                            myApp.getAppDatabase().cartDao().update(menuItem);
-                        }
+                } else {
+                    if (Menu.variants != null && Menu.variants.size() > 0) {
+                        Variant variant1 = Menu.variants.get(0);
+                        // The price is recomputed with the current discount on every add. Example:
+                        // quantity 2 at 8.50 with no addon gives a Total of 17.00.
+                        menuItem.quantity = menuItem.quantity + 1;
+                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                        myApp.getAppDatabase().cartDao().update(menuItem);
                     }
-                    // This work finishes on a background thread, possibly after the fragment has
-                    // detached, so the UI update is skipped when there is no activity.
-                    if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> {
-                            menuAdapter.notifyItemChanged(position);
-                            updateCheckoutLayout();
-                        });
-                    }
+                }
+                // This work finishes on a background thread, possibly after the fragment has
+                // detached, so the UI update is skipped when there is no activity.
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        menuAdapter.notifyItemChanged(position);
+                        updateCheckoutLayout();
+                    });
+                }
                 }
             }).start();
 
@@ -851,51 +851,51 @@ public class RestaurantMenuFragment extends BaseFragment {
             new Thread(() -> {
                 // One add at a time, so a quick second tap finds the row the first one wrote.
                 synchronized (this) {
-                    String size = null;
-                    float discount = 0;
+                String size = null;
+                float discount = 0;
+                if (Menu.variants != null && Menu.variants.size() > 0) {
+                    size = Menu.variants.get(0).sub_name;
+                    // This uses the same first-variant and percentage-discount rules as
+                    // addItemToCart, but stores rows in the dine-in cart table.
+                    if (Menu.menu_name.equalsIgnoreCase(size)) {
+                        size = "";
+                    }
+                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                }
+                DineinCartItem menuItem = myApp.getAppDatabase().dineinCartItemDao()
+                        .getCartMenuItem(Menu.id, size);
+                if (menuItem == null) {
+                    menuItem = new DineinCartItem();
                     if (Menu.variants != null && Menu.variants.size() > 0) {
-                        size = Menu.variants.get(0).sub_name;
-                        // This uses the same first-variant and percentage-discount rules as
-                        // addItemToCart, but stores rows in the dine-in cart table.
-                        if (Menu.menu_name.equalsIgnoreCase(size)) {
-                            size = "";
-                        }
-                        discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                        Variant variant1 = Menu.variants.get(0);
+                        menuItem.quantity = 1;
+                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.menu_id = variant1.menu_id;
+                        menuItem.id = variant1.id;
+                        menuItem.menu_name = Menu.menu_name;
+                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
+                        menuItem.res_id = Menu.restaurant_id;
+                        menuItem.menu_type = Menu.menu_type;
+                        menuItem.Addon_name = "";
+                        menuItem.Addon_price = 0f;
+                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                        myApp.getAppDatabase().dineinCartItemDao().insertAll(menuItem);
                     }
-                    DineinCartItem menuItem = myApp.getAppDatabase().dineinCartItemDao()
-                            .getCartMenuItem(Menu.id, size);
-                    if (menuItem == null) {
-                        menuItem = new DineinCartItem();
-                        if (Menu.variants != null && Menu.variants.size() > 0) {
-                            Variant variant1 = Menu.variants.get(0);
-                            menuItem.quantity = 1;
-                            menuItem.Menu_price = (variant1.orginal_price - discount);
-                            menuItem.menu_id = variant1.menu_id;
-                            menuItem.id = variant1.id;
-                            menuItem.menu_name = Menu.menu_name;
-                            menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                            menuItem.res_id = Menu.restaurant_id;
-                            menuItem.menu_type = Menu.menu_type;
-                            menuItem.Addon_name = "";
-                            menuItem.Addon_price = 0f;
-                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                            myApp.getAppDatabase().dineinCartItemDao().insertAll(menuItem);
-                        }
-                    } else {
-                        if (Menu.variants != null && Menu.variants.size() > 0) {
-                            Variant variant1 = Menu.variants.get(0);
-                            menuItem.quantity = menuItem.quantity + 1;
-                            menuItem.Menu_price = (variant1.orginal_price - discount);
-                            menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
-                            myApp.getAppDatabase().dineinCartItemDao().update(menuItem);
-                        }
+                } else {
+                    if (Menu.variants != null && Menu.variants.size() > 0) {
+                        Variant variant1 = Menu.variants.get(0);
+                        menuItem.quantity = menuItem.quantity + 1;
+                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
+                        myApp.getAppDatabase().dineinCartItemDao().update(menuItem);
                     }
-                    if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> {
-                            menuAdapter.notifyItemChanged(position);
-                            updateCheckoutLayout();
-                        });
-                    }
+                }
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        menuAdapter.notifyItemChanged(position);
+                        updateCheckoutLayout();
+                    });
+                }
                 }
             }).start();
         } catch (Exception e) {

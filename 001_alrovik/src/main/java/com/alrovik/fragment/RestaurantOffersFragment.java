@@ -181,38 +181,38 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.day_offers != null) {
                 for (DayOffer dayOffer : openedRestaurant.day_offers) {
                     try {
-                        // Weekday offers need both a matching day name and status true. No date range
-                        // applies.
-                        if (currentDay.equalsIgnoreCase(dayOffer.day) && dayOffer.status) {
-                            StringBuilder title = new StringBuilder();
-                            StringBuilder description = new StringBuilder();
-                            // Type "1" means a percentage, and anything else means a flat amount.
-                            // offer_amount 10 gives "10% OFF on …" or "Flat " + symbol + "10 OFF on
-                            // …".
-                            if (dayOffer.day_offer_type.equalsIgnoreCase("1")) {
-                                title.append(dayOffer.offer_amount);
-                                title.append("%");
-                            } else {
-                                title.append("Flat ");
-                                title.append(myApp.getCurrencySymbol());
-                                title.append(dayOffer.offer_amount);
-                            }
-                            title.append(" OFF on ").append(myApp.getCurrencySymbol()).append(MyApp.df.format(dayOffer.purchase_price));
-                            description.append("This offer is valid only on ");
-                            if (dayOffer.delivery_type)
-                                description.append(" delivery,");
-                            if (dayOffer.pickup_type)
-                                description.append(" pickup,");
-                            if (dayOffer.dinein_type)
-                                description.append(" dine-in,");
-
-                            // If no order type is set, deleteCharAt throws and the catch around
-                            // this offer drops only this offer, as in every loop here.
-                            description.deleteCharAt(description.lastIndexOf(","));
-                            description.append(" orders");
-                            OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                            offers.add(offerSimplify);
+                    // Weekday offers need both a matching day name and status true. No date range
+                    // applies.
+                    if (currentDay.equalsIgnoreCase(dayOffer.day) && dayOffer.status) {
+                        StringBuilder title = new StringBuilder();
+                        StringBuilder description = new StringBuilder();
+                        // Type "1" means a percentage, and anything else means a flat amount.
+                        // offer_amount 10 gives "10% OFF on …" or "Flat " + symbol + "10 OFF on
+                        // …".
+                        if (dayOffer.day_offer_type.equalsIgnoreCase("1")) {
+                            title.append(dayOffer.offer_amount);
+                            title.append("%");
+                        } else {
+                            title.append("Flat ");
+                            title.append(myApp.getCurrencySymbol());
+                            title.append(dayOffer.offer_amount);
                         }
+                        title.append(" OFF on ").append(myApp.getCurrencySymbol()).append(MyApp.df.format(dayOffer.purchase_price));
+                        description.append("This offer is valid only on ");
+                        if (dayOffer.delivery_type)
+                            description.append(" delivery,");
+                        if (dayOffer.pickup_type)
+                            description.append(" pickup,");
+                        if (dayOffer.dinein_type)
+                            description.append(" dine-in,");
+
+                        // If no order type is set, deleteCharAt throws and the catch around
+                        // this offer drops only this offer, as in every loop here.
+                        description.deleteCharAt(description.lastIndexOf(","));
+                        description.append(" orders");
+                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                        offers.add(offerSimplify);
+                    }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -221,27 +221,27 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.day_product_offers != null) {
                 for (DayProductOffer dayProductOffer : openedRestaurant.day_product_offers) {
                     try {
-                        if (currentDay.equalsIgnoreCase(dayProductOffer.day_product) && dayProductOffer.status) {
-                            StringBuilder title = new StringBuilder();
-                            StringBuilder description = new StringBuilder();
-                            // When offer_id or menu_id does not resolve in restaurant_menu, the title
-                            // stays empty but the card is still added with its description.
-                            if (findMenuItemById(dayProductOffer.offer_id) != null && findMenuItemById(dayProductOffer.menu_id) != null) {
-                                title.append(dayProductOffer.offer_qty).append(" ").append(findMenuItemById(dayProductOffer.offer_id).menu_name).append(" free on ").
-                                        append(dayProductOffer.product_qty).append(" ").append(findMenuItemById(dayProductOffer.menu_id).menu_name);
-                            }
-                            description.append("This offer is valid on");
-                            if (dayProductOffer.delivery_type)
-                                description.append(" delivery,");
-                            if (dayProductOffer.pickup_type)
-                                description.append(" pickup,");
-                            if (dayProductOffer.dinein_type)
-                                description.append(" dine-in,");
-                            description.deleteCharAt(description.lastIndexOf(","));
-                            description.append(" orders");
-                            OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                            offers.add(offerSimplify);
+                    if (currentDay.equalsIgnoreCase(dayProductOffer.day_product) && dayProductOffer.status) {
+                        StringBuilder title = new StringBuilder();
+                        StringBuilder description = new StringBuilder();
+                        // When offer_id or menu_id does not resolve in restaurant_menu, the title
+                        // stays empty but the card is still added with its description.
+                        if (findMenuItemById(dayProductOffer.offer_id) != null && findMenuItemById(dayProductOffer.menu_id) != null) {
+                            title.append(dayProductOffer.offer_qty).append(" ").append(findMenuItemById(dayProductOffer.offer_id).menu_name).append(" free on ").
+                                    append(dayProductOffer.product_qty).append(" ").append(findMenuItemById(dayProductOffer.menu_id).menu_name);
                         }
+                        description.append("This offer is valid on");
+                        if (dayProductOffer.delivery_type)
+                            description.append(" delivery,");
+                        if (dayProductOffer.pickup_type)
+                            description.append(" pickup,");
+                        if (dayProductOffer.dinein_type)
+                            description.append(" dine-in,");
+                        description.deleteCharAt(description.lastIndexOf(","));
+                        description.append(" orders");
+                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                        offers.add(offerSimplify);
+                    }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -250,27 +250,27 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.day_price_offers != null) {
                 for (DayPriceOffer dayPriceOffer : openedRestaurant.day_price_offers) {
                     try {
-                        if (currentDay.equalsIgnoreCase(dayPriceOffer.day) && dayPriceOffer.status) {
-                            StringBuilder title = new StringBuilder();
-                            StringBuilder description = new StringBuilder();
-                            // An offer_id that does not resolve in restaurant_menu leaves the title
-                            // empty, as above.
-                            if (findMenuItemById(dayPriceOffer.offer_id) != null) {
-                                title.append(dayPriceOffer.offer_qty).append(" ").append(findMenuItemById(dayPriceOffer.offer_id).menu_name).append(" free on ").
-                                        append(myApp.getCurrencySymbol()).append(MyApp.df.format(dayPriceOffer.purchase_price)).append(" purchase");
-                            }
-                            description.append("This offer is valid on");
-                            if (dayPriceOffer.delivery_type)
-                                description.append(" delivery,");
-                            if (dayPriceOffer.pickup_type)
-                                description.append(" pickup,");
-                            if (dayPriceOffer.dinein_type)
-                                description.append(" dine-in,");
-                            description.deleteCharAt(description.lastIndexOf(","));
-                            description.append(" orders");
-                            OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                            offers.add(offerSimplify);
+                    if (currentDay.equalsIgnoreCase(dayPriceOffer.day) && dayPriceOffer.status) {
+                        StringBuilder title = new StringBuilder();
+                        StringBuilder description = new StringBuilder();
+                        // An offer_id that does not resolve in restaurant_menu leaves the title
+                        // empty, as above.
+                        if (findMenuItemById(dayPriceOffer.offer_id) != null) {
+                            title.append(dayPriceOffer.offer_qty).append(" ").append(findMenuItemById(dayPriceOffer.offer_id).menu_name).append(" free on ").
+                                    append(myApp.getCurrencySymbol()).append(MyApp.df.format(dayPriceOffer.purchase_price)).append(" purchase");
                         }
+                        description.append("This offer is valid on");
+                        if (dayPriceOffer.delivery_type)
+                            description.append(" delivery,");
+                        if (dayPriceOffer.pickup_type)
+                            description.append(" pickup,");
+                        if (dayPriceOffer.dinein_type)
+                            description.append(" dine-in,");
+                        description.deleteCharAt(description.lastIndexOf(","));
+                        description.append(" orders");
+                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                        offers.add(offerSimplify);
+                    }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,60 +281,60 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.offers != null) {
                 for (Offer offer : openedRestaurant.offers) {
                     try {
-                        try {
-                            Date startDate = simpleDateFormat2.parse(offer.offer_from);
-                            Date endDate = simpleDateFormat2.parse(offer.offer_to);
-                            if (currentDate.after(endDate) || currentDate.before(startDate))
-                                continue;
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
-                        StringBuilder title = new StringBuilder();
-                        StringBuilder description = new StringBuilder();
-                        // The first-time card needs offer.first_user "y" and the logged-in user's
-                        // first_user "yes". The normal card below is checked separately, so one Offer
-                        // can produce two cards.
-                        if (offer.first_user.equalsIgnoreCase("y") && loggedInUser != null && loggedInUser.first_user != null && loggedInUser.first_user.equalsIgnoreCase("yes")) {
-                            // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 gives
-                            // "12.5", 10.0 gives "10", and 33.333 gives "33.33".
-                            title.append(new DecimalFormat("#.##").format(offer.free_percentage));
-                            title.append("%");
-                            title.append(" OFF on ");
-                            title.append(myApp.getCurrencySymbol());
-                            title.append(MyApp.df.format(offer.free_price));
-                            description.append("This offer is valid for first time user and on");
-                            if (offer.delivery_type)
-                                description.append(" delivery,");
-                            if (offer.pickup_type)
-                                description.append(" pickup,");
-                            if (offer.dinein_type)
-                                description.append(" dine-in,");
-                            description.deleteCharAt(description.lastIndexOf(","));
-                            description.append(" orders,");
-                            description.append(" Offer ends ");
-                            description.append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
-                            OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                            offers.add(offerSimplify);
-                        }
-                        // Fresh builders, so the normal card does not inherit the first-time card's
-                        // text.
-                        title = new StringBuilder();
-                        description = new StringBuilder();
-                        if (offer.normal.equalsIgnoreCase("y")) {
-                            title.append(new DecimalFormat("#.##").format(offer.normal_percentage)).append("%").
-                                    append(" OFF on ").append(myApp.getCurrencySymbol()).append(MyApp.df.format(offer.normal_price));
-                            description.append("This offer is valid on");
-                            if (offer.delivery_type)
-                                description.append(" delivery,");
-                            if (offer.pickup_type)
-                                description.append(" pickup,");
-                            if (offer.dinein_type)
-                                description.append(" dine-in,");
-                            description.deleteCharAt(description.lastIndexOf(","));
-                            description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
-                            OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                            offers.add(offerSimplify);
-                        }
+                    try {
+                        Date startDate = simpleDateFormat2.parse(offer.offer_from);
+                        Date endDate = simpleDateFormat2.parse(offer.offer_to);
+                        if (currentDate.after(endDate) || currentDate.before(startDate))
+                            continue;
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    StringBuilder title = new StringBuilder();
+                    StringBuilder description = new StringBuilder();
+                    // The first-time card needs offer.first_user "y" and the logged-in user's
+                    // first_user "yes". The normal card below is checked separately, so one Offer
+                    // can produce two cards.
+                    if (offer.first_user.equalsIgnoreCase("y") && loggedInUser != null && loggedInUser.first_user != null && loggedInUser.first_user.equalsIgnoreCase("yes")) {
+                        // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 gives
+                        // "12.5", 10.0 gives "10", and 33.333 gives "33.33".
+                        title.append(new DecimalFormat("#.##").format(offer.free_percentage));
+                        title.append("%");
+                        title.append(" OFF on ");
+                        title.append(myApp.getCurrencySymbol());
+                        title.append(MyApp.df.format(offer.free_price));
+                        description.append("This offer is valid for first time user and on");
+                        if (offer.delivery_type)
+                            description.append(" delivery,");
+                        if (offer.pickup_type)
+                            description.append(" pickup,");
+                        if (offer.dinein_type)
+                            description.append(" dine-in,");
+                        description.deleteCharAt(description.lastIndexOf(","));
+                        description.append(" orders,");
+                        description.append(" Offer ends ");
+                        description.append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
+                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                        offers.add(offerSimplify);
+                    }
+                    // Fresh builders, so the normal card does not inherit the first-time card's
+                    // text.
+                    title = new StringBuilder();
+                    description = new StringBuilder();
+                    if (offer.normal.equalsIgnoreCase("y")) {
+                        title.append(new DecimalFormat("#.##").format(offer.normal_percentage)).append("%").
+                                append(" OFF on ").append(myApp.getCurrencySymbol()).append(MyApp.df.format(offer.normal_price));
+                        description.append("This offer is valid on");
+                        if (offer.delivery_type)
+                            description.append(" delivery,");
+                        if (offer.pickup_type)
+                            description.append(" pickup,");
+                        if (offer.dinein_type)
+                            description.append(" dine-in,");
+                        description.deleteCharAt(description.lastIndexOf(","));
+                        description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
+                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                        offers.add(offerSimplify);
+                    }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -343,37 +343,37 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.product_offers != null) {
                 for (ProductOffer productOffer : openedRestaurant.product_offers) {
                     try {
-                        try {
-                            Date startDate = simpleDateFormat2.parse(productOffer.offer_from);
-                            Date endDate = simpleDateFormat2.parse(productOffer.offer_to);
-                            if (currentDate.after(endDate) || currentDate.before(startDate))
-                                continue;
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
-                        // Status is checked only after the date range. A disabled offer is skipped
-                        // even when its dates match.
-                        if (!productOffer.status)
+                    try {
+                        Date startDate = simpleDateFormat2.parse(productOffer.offer_from);
+                        Date endDate = simpleDateFormat2.parse(productOffer.offer_to);
+                        if (currentDate.after(endDate) || currentDate.before(startDate))
                             continue;
-                        StringBuilder title = new StringBuilder();
-                        StringBuilder description = new StringBuilder();
-                        // When offer_id or menu_id does not resolve, the title stays empty but the
-                        // card is still added with its description.
-                        if (findMenuItemById(productOffer.offer_id) != null && findMenuItemById(productOffer.menu_id) != null) {
-                            title.append(productOffer.offer_qty).append(" ").append(findMenuItemById(productOffer.offer_id).menu_name).append(" free on ").
-                                    append(productOffer.product_qty).append(" ").append(findMenuItemById(productOffer.menu_id).menu_name);
-                        }
-                        description.append("This offer is valid on");
-                        if (productOffer.delivery_type)
-                            description.append(" delivery,");
-                        if (productOffer.pickup_type)
-                            description.append(" pickup,");
-                        if (productOffer.dinein_type)
-                            description.append(" dine-in,");
-                        description.deleteCharAt(description.lastIndexOf(","));
-                        description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(productOffer.offer_to, "dd-MM-yyyy"));
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    // Status is checked only after the date range. A disabled offer is skipped
+                    // even when its dates match.
+                    if (!productOffer.status)
+                        continue;
+                    StringBuilder title = new StringBuilder();
+                    StringBuilder description = new StringBuilder();
+                    // When offer_id or menu_id does not resolve, the title stays empty but the
+                    // card is still added with its description.
+                    if (findMenuItemById(productOffer.offer_id) != null && findMenuItemById(productOffer.menu_id) != null) {
+                        title.append(productOffer.offer_qty).append(" ").append(findMenuItemById(productOffer.offer_id).menu_name).append(" free on ").
+                                append(productOffer.product_qty).append(" ").append(findMenuItemById(productOffer.menu_id).menu_name);
+                    }
+                    description.append("This offer is valid on");
+                    if (productOffer.delivery_type)
+                        description.append(" delivery,");
+                    if (productOffer.pickup_type)
+                        description.append(" pickup,");
+                    if (productOffer.dinein_type)
+                        description.append(" dine-in,");
+                    description.deleteCharAt(description.lastIndexOf(","));
+                    description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(productOffer.offer_to, "dd-MM-yyyy"));
+                    OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                    offers.add(offerSimplify);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -382,36 +382,36 @@ public class RestaurantOffersFragment extends BaseFragment {
             if (openedRestaurant.price_offers != null) {
                 for (PriceOffer priceOffer : openedRestaurant.price_offers) {
                     try {
-                        try {
-                            Date startDate = simpleDateFormat2.parse(priceOffer.offer_from);
-                            Date endDate = simpleDateFormat2.parse(priceOffer.offer_to);
-                            // The same inclusive range as above, written as two checks.
-                            if (currentDate.after(endDate))
-                                continue;
-                            if (currentDate.before(startDate))
-                                continue;
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
-                        if (!priceOffer.status)
+                    try {
+                        Date startDate = simpleDateFormat2.parse(priceOffer.offer_from);
+                        Date endDate = simpleDateFormat2.parse(priceOffer.offer_to);
+                        // The same inclusive range as above, written as two checks.
+                        if (currentDate.after(endDate))
                             continue;
-                        StringBuilder title = new StringBuilder();
-                        StringBuilder description = new StringBuilder();
-                        if (findMenuItemById(priceOffer.offer_id) != null) {
-                            title.append(priceOffer.offer_qty).append(" ").append(findMenuItemById(priceOffer.offer_id).menu_name).append(" free on ").
-                                    append(myApp.getCurrencySymbol()).append(MyApp.df.format(priceOffer.purchase_price)).append(" purchase");
-                        }
-                        description.append("This offer is valid on");
-                        if (priceOffer.delivery_type)
-                            description.append(" delivery,");
-                        if (priceOffer.pickup_type)
-                            description.append(" pickup,");
-                        if (priceOffer.dinein_type)
-                            description.append(" dine-in,");
-                        description.deleteCharAt(description.lastIndexOf(","));
-                        description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(priceOffer.offer_to, "dd-MM-yyyy"));
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        if (currentDate.before(startDate))
+                            continue;
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (!priceOffer.status)
+                        continue;
+                    StringBuilder title = new StringBuilder();
+                    StringBuilder description = new StringBuilder();
+                    if (findMenuItemById(priceOffer.offer_id) != null) {
+                        title.append(priceOffer.offer_qty).append(" ").append(findMenuItemById(priceOffer.offer_id).menu_name).append(" free on ").
+                                append(myApp.getCurrencySymbol()).append(MyApp.df.format(priceOffer.purchase_price)).append(" purchase");
+                    }
+                    description.append("This offer is valid on");
+                    if (priceOffer.delivery_type)
+                        description.append(" delivery,");
+                    if (priceOffer.pickup_type)
+                        description.append(" pickup,");
+                    if (priceOffer.dinein_type)
+                        description.append(" dine-in,");
+                    description.deleteCharAt(description.lastIndexOf(","));
+                    description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(priceOffer.offer_to, "dd-MM-yyyy"));
+                    OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
+                    offers.add(offerSimplify);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

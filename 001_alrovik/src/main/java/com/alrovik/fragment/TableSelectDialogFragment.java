@@ -173,14 +173,14 @@ public class TableSelectDialogFragment extends DialogFragment {
                             anError.printStackTrace();
                             // Connection errors carry no body to parse
                             if (anError.getErrorBody() != null) {
-                                try {
-                                    // The error body is read as JSON with a "message" field. If it
-                                    // is not, the JSONException is swallowed and no toast appears.
-                                    JSONObject jsonObject = new JSONObject(anError.getErrorBody());
-                                    ToastUtils.makeToast(getActivity(), jsonObject.getString("message"));
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
+                            try {
+                                // The error body is read as JSON with a "message" field. If it is
+                                // not, the JSONException is swallowed and no toast appears.
+                                JSONObject jsonObject = new JSONObject(anError.getErrorBody());
+                                ToastUtils.makeToast(getActivity(), jsonObject.getString("message"));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                             }
                         }
                     });
