@@ -32,7 +32,7 @@ public class BindingsTest {
     public void everyBindingInflates() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        File[] files = new File("001_alrovik/src/main/java/com/alrovik/databinding")
+        File[] files = new File("src/main/java/com/alrovik/databinding")
                 .listFiles((dir, name) -> name.endsWith("Binding.java"));
         assertEquals(81, files.length);
         for (File file : files) {
