@@ -11,18 +11,29 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.alrovik.MyApp;
+import com.google.gson.Gson;
 import com.alrovik.R;
 import com.alrovik.base.BaseActivity;
+import com.alrovik.common.CommonFunctions;
 import com.alrovik.common.Validators;
+import com.alrovik.models.Referral;
+import com.alrovik.models.RewardPoint;
+import com.alrovik.models.SiteSettings;
+import com.alrovik.models.User;
 import com.alrovik.network.ApiEndPoints;
 import com.alrovik.utils.Constants;
 import com.alrovik.utils.LogUtils;
+import com.alrovik.utils.ToastUtils;
+
+import org.json.JSONObject;
 
 import java.util.Objects;
 
@@ -52,21 +63,21 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void fetchProfile() {
-        AndroidNetworking.get(ApiEndPoints.NEW_ACCOUNT).build().getAsJSONObject(new SplashActivity$1(this));
+        AndroidNetworking.get(ApiEndPoints.NEW_ACCOUNT).build().getAsJSONObject(new ProfileRequestListener(this));
     }
 
     private void fetchSiteSettings() {
         LogUtils.e(ApiEndPoints.NEW_BASE_URL_RMS());
-        AndroidNetworking.get(ApiEndPoints.NEW_SITE_SETTINGS).build().getAsJSONObject(new SplashActivity$2(this));
+        AndroidNetworking.get(ApiEndPoints.NEW_SITE_SETTINGS).build().getAsJSONObject(new SiteSettingsRequestListener(this));
     }
 
 
     private void fetchRewards() {
-        AndroidNetworking.get(ApiEndPoints.NEW_REWARDS).build().getAsJSONObject(new SplashActivity$3(this));
+        AndroidNetworking.get(ApiEndPoints.NEW_REWARDS).build().getAsJSONObject(new RewardPointsRequestListener(this));
     }
 
     private void fetchReferrals() {
-        AndroidNetworking.get(ApiEndPoints.NEW_Referrals).build().getAsJSONObject(new SplashActivity$4(this));
+        AndroidNetworking.get(ApiEndPoints.NEW_Referrals).build().getAsJSONObject(new ReferralRequestListener(this));
     }
 
     private void handleNavigation() {
@@ -85,11 +96,11 @@ public class SplashActivity extends BaseActivity {
         // The 1500 ms delay lets the splash fade finish first: it starts 200 ms after the image is
         // ready and lasts 500 ms, so it ends near 700 ms. Looper.myLooper() must be non-null here,
         // or requireNonNull throws.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new SplashActivity$5(this, activityClass), 1500);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new OpenActivityTask(this, activityClass), 1500);
     }
 
     private void openActivity(Class activityClass, Bundle args) {
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new SplashActivity$6(this, activityClass, args), 1500);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new OpenActivityWithExtrasTask(this, activityClass, args), 1500);
     }
 
     private void showUpdateVersion() {
@@ -141,7 +152,7 @@ public class SplashActivity extends BaseActivity {
                 }, 200);
                 return false;
             }
-        }).addListener(new SplashActivity$7(this)).into(ivSplash);
+        }).addListener(new SplashImageListener(this)).into(ivSplash);
         // Called last; this is where the base class creates progressDialog.
         super.initViews();
     }
@@ -155,28 +166,189 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == Constants.CODE_NO_INTERNET) fetchSiteSettings();
     }
 
-    // The steps of the start under the names the listener classes SplashActivity$1..$4 call.
-    static MyApp getAppSession(SplashActivity activity) {
-        return activity.myApp;
+    private static class ProfileRequestListener implements JSONObjectRequestListener {
+        final SplashActivity activity;
+
+        ProfileRequestListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The user is saved before site settings are requested, so the stored user is in place when
+         * the settings chain starts.
+         */
+        public void onResponse(JSONObject response) {
+            User user = new Gson().fromJson(response.optString("data"), User.class);
+            this.activity.myApp.getMyPreferences().saveLoggedInUser(user);
+            this.activity.fetchSiteSettings();
+        }
+
+        public void onError(ANError error) {
+            error.printStackTrace();
+            // A 401 logs the session out, then still falls through to the connectivity check below.
+            if (error.getErrorCode() == 401) {
+                this.activity.myApp.logout(this.activity);
+            }
+            // While connected, a 401 ends here at the sign-in screen, and any other error goes on
+            // from site settings with the stored user.
+            if (CommonFunctions.isConnected(this.activity)) {
+                if (error.getErrorCode() != 401) this.activity.fetchSiteSettings();
+                return;
+            }
+            activity.startActivityForResult(new Intent(this.activity, NoInternetActivity.class), Constants.CODE_NO_INTERNET);
+        }
     }
 
-    static void fetchSiteSettings(SplashActivity activity) {
-        activity.fetchSiteSettings();
+    private static class SiteSettingsRequestListener implements JSONObjectRequestListener {
+        final SplashActivity activity;
+
+        SiteSettingsRequestListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Reward points and referral are fetched without waiting; their results only land in
+         * preferences, and navigation does not depend on them.
+         */
+        public void onResponse(JSONObject response) {
+            SiteSettings siteSettings = new Gson().fromJson(response.optString("data"), SiteSettings.class);
+            this.activity.myApp.getMyPreferences().saveSiteSettings(siteSettings);
+            this.activity.fetchRewards();
+            this.activity.fetchReferrals();
+            boolean showedUpdate = false;
+            // The versions compare part by part, so "5.2" and "5.10" prompt; a non-numeric value
+            // counts as no update.
+            try {
+                // A newer version than 5.1 is published
+                String[] published = siteSettings.android_version.split("\\.");
+                if (Integer.parseInt(published[0]) > 5 || Integer.parseInt(published[0]) == 5 && published.length > 1 && Integer.parseInt(published[1]) > 1) {
+                    showedUpdate = true;
+                    this.activity.showUpdateVersion();
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            // Navigation happens here only when no update prompt was shown.
+            if (!showedUpdate) {
+                this.activity.handleNavigation();
+            }
+        }
+
+        public void onError(ANError error) {
+            error.printStackTrace();
+            // Earlier saved settings let startup continue after a failed request; without them,
+            // offline opens the no-internet screen, otherwise a toast.
+            if (this.activity.myApp.getMyPreferences().getSiteSettings() != null) {
+                this.activity.handleNavigation();
+            } else if (!CommonFunctions.isConnected(this.activity)) {
+                this.activity.startActivityForResult(new Intent(this.activity, NoInternetActivity.class), Constants.CODE_NO_INTERNET);
+            } else {
+                ToastUtils.makeToast(this.activity, "Unknown error");
+            }
+        }
     }
 
-    static void fetchRewardPoints(SplashActivity activity) {
-        activity.fetchRewards();
+    private static class RewardPointsRequestListener implements JSONObjectRequestListener {
+        final SplashActivity activity;
+
+        RewardPointsRequestListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onResponse(JSONObject response) {
+            RewardPoint rewardPoint = new Gson().fromJson(response.optString("data"), RewardPoint.class);
+            this.activity.myApp.getMyPreferences().saveRewardPoint(rewardPoint);
+        }
+
+        /**
+         * Errors are ignored, so a failed reward-point fetch does not block startup or leave saved
+         * points changed.
+         */
+        public void onError(ANError error) {
+        }
     }
 
-    static void fetchReferral(SplashActivity activity) {
-        activity.fetchReferrals();
+    private static class ReferralRequestListener implements JSONObjectRequestListener {
+        final SplashActivity activity;
+
+        ReferralRequestListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onResponse(JSONObject response) {
+            Referral referral = new Gson().fromJson(response.optString("data"), Referral.class);
+            this.activity.myApp.getMyPreferences().saveReferral(referral);
+        }
+
+        /**
+         * Errors are ignored, so a failed referral fetch does not block startup or leave the saved
+         * referral changed.
+         */
+        public void onError(ANError error) {
+        }
     }
 
-    static void showUpdateAvailable(SplashActivity activity) {
-        activity.showUpdateVersion();
+    /**
+     * Runnable that opens activityClass in a fresh task, so back does not return to splash.
+     */
+    private static class OpenActivityTask implements Runnable {
+        final SplashActivity activity;
+        final Class activityClass;
+
+        OpenActivityTask(SplashActivity activity, Class cls) {
+            this.activity = activity;
+            this.activityClass = cls;
+        }
+
+        @Override
+        public void run() {
+            this.activity.startActivity(new Intent(this.activity, this.activityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
     }
 
-    static void navigateToNextScreen(SplashActivity activity) {
-        activity.handleNavigation();
+    /**
+     * Same fresh-task navigation as the plain runnable, but passes the bundle's extras to the opened
+     * activity.
+     */
+    private static class OpenActivityWithExtrasTask implements Runnable {
+        final SplashActivity activity;
+        final Class activityClass;
+        final Bundle bundle;
+
+        OpenActivityWithExtrasTask(SplashActivity activity, Class cls, Bundle bundle) {
+            this.activity = activity;
+            this.activityClass = cls;
+            this.bundle = bundle;
+        }
+
+        @Override
+        public void run() {
+            this.activity.startActivity(new Intent(this.activity, this.activityClass).putExtras(this.bundle).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
+
+    private static class SplashImageListener implements RequestListener<Drawable> {
+        final SplashActivity activity;
+
+        SplashImageListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Animated splash images play once instead of looping; static drawables are left as
+            // loaded.
+            if (drawable instanceof GifDrawable) {
+                ((GifDrawable) drawable).setLoopCount(1);
+            }
+            // Returning false lets Glide still put the drawable on the target.
+            return false;
+        }
+
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // Returning false leaves failure handling to Glide and the target.
+            return false;
+        }
     }
 }
