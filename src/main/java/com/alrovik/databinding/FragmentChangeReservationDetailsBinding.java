@@ -86,8 +86,8 @@ public final class FragmentChangeReservationDetailsBinding implements ViewBindin
   public static FragmentChangeReservationDetailsBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
-    // A failed lookup breaks out with id still set to that view's id. Only the first gap in this
-    // order appears in the error.
+    // A failed lookup breaks out with id still set to that view's id. Only the first missing view
+    // in this order appears in the error.
     missingId: {
       id = R.id.btnConfirm;
       Button btnConfirm = rootView.findViewById(id);

@@ -95,49 +95,49 @@ public final class FragmentCompanyTypeBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rbComapnyType;
-      RadioGroup rbComapnyType = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rbComapnyType = rootView.findViewById(id);
       if (rbComapnyType == null) {
         break missingId;
       }
 
       id = R.id.rbLimited;
-      RadioButton rbLimited = (RadioButton) rootView.findViewById(id);
+      RadioButton rbLimited = rootView.findViewById(id);
       if (rbLimited == null) {
         break missingId;
       }
 
       id = R.id.rbNotRegistered;
-      RadioButton rbNotRegistered = (RadioButton) rootView.findViewById(id);
+      RadioButton rbNotRegistered = rootView.findViewById(id);
       if (rbNotRegistered == null) {
         break missingId;
       }
 
       id = R.id.rbOther;
-      RadioButton rbOther = (RadioButton) rootView.findViewById(id);
+      RadioButton rbOther = rootView.findViewById(id);
       if (rbOther == null) {
         break missingId;
       }
 
       id = R.id.rbPartnership;
-      RadioButton rbPartnership = (RadioButton) rootView.findViewById(id);
+      RadioButton rbPartnership = rootView.findViewById(id);
       if (rbPartnership == null) {
         break missingId;
       }
 
       id = R.id.rbSoleTrader;
-      RadioButton rbSoleTrader = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSoleTrader = rootView.findViewById(id);
       if (rbSoleTrader == null) {
         break missingId;
       }

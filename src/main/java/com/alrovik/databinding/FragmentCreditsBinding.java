@@ -131,91 +131,91 @@ public final class FragmentCreditsBinding implements ViewBinding {
     // later absent view stays unreported until the earlier one exists.
     missingId: {
       id = R.id.btnAdd;
-      Button btnAdd = (Button) rootView.findViewById(id);
+      Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.cvCard;
-      LinearLayout cvCard = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cvCard = rootView.findViewById(id);
       if (cvCard == null) {
         break missingId;
       }
 
       id = R.id.ivMethod;
-      ImageView ivMethod = (ImageView) rootView.findViewById(id);
+      ImageView ivMethod = rootView.findViewById(id);
       if (ivMethod == null) {
         break missingId;
       }
 
       id = R.id.llLoading;
-      LinearLayout llLoading = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLoading = rootView.findViewById(id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.lodingView;
-      LottieAnimationView lodingView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lodingView = rootView.findViewById(id);
       if (lodingView == null) {
         break missingId;
       }
 
       id = R.id.rb10;
-      RadioButton rb10 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb10 = rootView.findViewById(id);
       if (rb10 == null) {
         break missingId;
       }
 
       id = R.id.rb20;
-      RadioButton rb20 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb20 = rootView.findViewById(id);
       if (rb20 == null) {
         break missingId;
       }
 
       id = R.id.rb30;
-      RadioButton rb30 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb30 = rootView.findViewById(id);
       if (rb30 == null) {
         break missingId;
       }
 
       id = R.id.rbCustom;
-      RadioButton rbCustom = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCustom = rootView.findViewById(id);
       if (rbCustom == null) {
         break missingId;
       }
 
       id = R.id.rbEdit;
-      RadioButton rbEdit = (RadioButton) rootView.findViewById(id);
+      RadioButton rbEdit = rootView.findViewById(id);
       if (rbEdit == null) {
         break missingId;
       }
 
       id = R.id.rgAmount;
-      RadioGroup rgAmount = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgAmount = rootView.findViewById(id);
       if (rgAmount == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionHistory;
-      RecyclerView rvTransactionHistory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTransactionHistory = rootView.findViewById(id);
       if (rvTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) rootView.findViewById(id);
+      TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = (TextView) rootView.findViewById(id);
+      TextView tvCardNumber = rootView.findViewById(id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRecentTransactionLabel;
-      TextView tvRecentTransactionLabel = (TextView) rootView.findViewById(id);
+      TextView tvRecentTransactionLabel = rootView.findViewById(id);
       if (tvRecentTransactionLabel == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class FragmentCuisineTypeBinding implements ViewBinding {
     // was absent. The first missing view in this order is the one reported.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lodingView;
-      LottieAnimationView lodingView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lodingView = rootView.findViewById(id);
       if (lodingView == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rvCuisine;
-      RecyclerView rvCuisine = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCuisine = rootView.findViewById(id);
       if (rvCuisine == null) {
         break missingId;
       }
 
       id = R.id.rvRemoveCusion;
-      RecyclerView rvRemoveCusion = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvRemoveCusion = rootView.findViewById(id);
       if (rvRemoveCusion == null) {
         break missingId;
       }
 
       id = R.id.standardBottomSheet;
-      LinearLayout standardBottomSheet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout standardBottomSheet = rootView.findViewById(id);
       if (standardBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.tvCountCuisine;
-      TextView tvCountCuisine = (TextView) rootView.findViewById(id);
+      TextView tvCountCuisine = rootView.findViewById(id);
       if (tvCountCuisine == null) {
         break missingId;
       }

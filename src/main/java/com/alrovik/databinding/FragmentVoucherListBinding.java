@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alrovik.R;
 
 /**
- * Views of layout fragment_voucher_list. Unlike the other bindings here, its root is a
- * CoordinatorLayout, and bind casts to that type.
+ * Views of layout fragment_voucher_list. Its root is a CoordinatorLayout, and bind casts to that
+ * type.
  */
 public final class FragmentVoucherListBinding implements ViewBinding {
   @NonNull

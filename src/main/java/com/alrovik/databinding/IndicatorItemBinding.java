@@ -79,7 +79,7 @@ public final class IndicatorItemBinding implements ViewBinding {
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

@@ -56,9 +56,9 @@ public final class IndicatorViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvIndicators;
-      // A view with this ID that is not a RecyclerView fails this cast with ClassCastException,
-      // not the missing-view error.
-      RecyclerView rvIndicators = (RecyclerView) rootView.findViewById(id);
+      // A view with this ID that is not a RecyclerView fails this assignment with
+      // ClassCastException, not the missing-view error.
+      RecyclerView rvIndicators = rootView.findViewById(id);
       if (rvIndicators == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemAddonHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.tvTitle;
       // The lookup covers the root and all its descendants.
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,46 +89,46 @@ public final class ItemAudioMessageBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.cvRestaurantMessage;
-      CardView cvRestaurantMessage = (CardView) rootView.findViewById(id);
+      CardView cvRestaurantMessage = rootView.findViewById(id);
       if (cvRestaurantMessage == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivStop;
-      ImageView ivStop = (ImageView) rootView.findViewById(id);
+      ImageView ivStop = rootView.findViewById(id);
       if (ivStop == null) {
         break missingId;
       }
 
       id = R.id.ivUserImage;
-      // The element must be this library's CircularImageView, or the cast throws
+      // The element must be this library's CircularImageView, or the assignment throws
       // ClassCastException.
-      CircularImageView ivUserImage = (CircularImageView) rootView.findViewById(id);
+      CircularImageView ivUserImage = rootView.findViewById(id);
       if (ivUserImage == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      // Requires an AppCompatSeekBar; a view of another class under this ID fails the cast.
-      AppCompatSeekBar seekbar = (AppCompatSeekBar) rootView.findViewById(id);
+      // Requires an AppCompatSeekBar; a view of another class under this ID fails the assignment.
+      AppCompatSeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTime;
-      TextView tvMessageTime = (TextView) rootView.findViewById(id);
+      TextView tvMessageTime = rootView.findViewById(id);
       if (tvMessageTime == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class ItemChatAudioMessageNonownerBinding implements ViewBinding {
     // tvMessageTime; only the first absent view is reported.
     missingId: {
       id = R.id.cvRestaurantMessage;
-      CardView cvRestaurantMessage = (CardView) rootView.findViewById(id);
+      CardView cvRestaurantMessage = rootView.findViewById(id);
       if (cvRestaurantMessage == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ItemChatAudioMessageNonownerBinding implements ViewBinding {
       id = R.id.ivSenderImage;
       // Needs the library CircularImageView; any other view class under this ID throws
       // ClassCastException.
-      CircularImageView ivSenderImage = (CircularImageView) rootView.findViewById(id);
+      CircularImageView ivSenderImage = rootView.findViewById(id);
       if (ivSenderImage == null) {
         break missingId;
       }
 
       id = R.id.ivStop;
-      ImageView ivStop = (ImageView) rootView.findViewById(id);
+      ImageView ivStop = rootView.findViewById(id);
       if (ivStop == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      AppCompatSeekBar seekbar = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTime;
-      TextView tvMessageTime = (TextView) rootView.findViewById(id);
+      TextView tvMessageTime = rootView.findViewById(id);
       if (tvMessageTime == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ItemChatImageMessageNonownerBinding implements ViewBinding {
     // stops the search and is reported.
     missingId: {
       id = R.id.cvRestaurantMessage;
-      CardView cvRestaurantMessage = (CardView) rootView.findViewById(id);
+      CardView cvRestaurantMessage = rootView.findViewById(id);
       if (cvRestaurantMessage == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      ImageView ivMessage = (ImageView) rootView.findViewById(id);
+      ImageView ivMessage = rootView.findViewById(id);
       if (ivMessage == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemChatImageMessageNonownerBinding implements ViewBinding {
       id = R.id.ivSenderImage;
       // Requires this library's CircularImageView; another class under this ID throws
       // ClassCastException rather than the missing-view error.
-      CircularImageView ivSenderImage = (CircularImageView) rootView.findViewById(id);
+      CircularImageView ivSenderImage = rootView.findViewById(id);
       if (ivSenderImage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTime;
-      TextView tvMessageTime = (TextView) rootView.findViewById(id);
+      TextView tvMessageTime = rootView.findViewById(id);
       if (tvMessageTime == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class ItemChatImageMessageOwnerBinding implements ViewBinding {
     // Lookups stop at the first absent view, so later views are not checked and not reported.
     missingId: {
       id = R.id.cvRestaurantMessage;
-      CardView cvRestaurantMessage = (CardView) rootView.findViewById(id);
+      CardView cvRestaurantMessage = rootView.findViewById(id);
       if (cvRestaurantMessage == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      ImageView ivMessage = (ImageView) rootView.findViewById(id);
+      ImageView ivMessage = rootView.findViewById(id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.ivSenderImage;
-      // The element must be the library CircularImageView, or this cast throws ClassCastException.
-      CircularImageView ivSenderImage = (CircularImageView) rootView.findViewById(id);
+      // The element must be the library CircularImageView, or this line throws ClassCastException.
+      CircularImageView ivSenderImage = rootView.findViewById(id);
       if (ivSenderImage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTime;
-      TextView tvMessageTime = (TextView) rootView.findViewById(id);
+      TextView tvMessageTime = rootView.findViewById(id);
       if (tvMessageTime == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class ItemChatMessageNonownerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvMessage;
-      CardView cvMessage = (CardView) rootView.findViewById(id);
+      CardView cvMessage = rootView.findViewById(id);
       if (cvMessage == null) {
         break missingId;
       }
 
       id = R.id.ivSenderImage;
-      CircularImageView ivSenderImage = (CircularImageView) rootView.findViewById(id);
+      CircularImageView ivSenderImage = rootView.findViewById(id);
       if (ivSenderImage == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemChatMessageNonownerBinding implements ViewBinding {
       // tvMessage and tvMessageTime share a type, so swapping them in the constructor call would
       // compile but bind the wrong text views.
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTime;
-      TextView tvMessageTime = (TextView) rootView.findViewById(id);
+      TextView tvMessageTime = rootView.findViewById(id);
       if (tvMessageTime == null) {
         break missingId;
       }
