@@ -401,15 +401,15 @@ public class RestaurantMenuFragment extends BaseFragment {
                     }
                 } else if (pos != RecyclerView.NO_POSITION && feed.get(pos) instanceof MenuItem) {
                     MenuItem restaurantMenu = (MenuItem) feed.get(pos);
-                    int categoryIndex = restaurantMenu.category_id;
+                    int categoryId = restaurantMenu.category_id;
                     // The row's category is its section header in the feed (a featured item
                     // also stands under Recommended).
                     Category category = (Category) feed.get(menuAdapter.getHeaderPositionForItem(pos));
-                    int categoryIndex2 = categories.indexOf(category);
-                    if (categoryIndex2 != -1) {
-                        RestaurantMenuCategoryAdapter.selectedCategory = categories.get(categoryIndex2).category_id;
+                    int categoryIndex = categories.indexOf(category);
+                    if (categoryIndex != -1) {
+                        RestaurantMenuCategoryAdapter.selectedCategory = categories.get(categoryIndex).category_id;
                         categoryAdapter.notifyDataSetChanged();
-                        rvMenuCategory.scrollToPosition(categoryIndex2);
+                        rvMenuCategory.scrollToPosition(categoryIndex);
                     }
                 }
                 // Any scroll past the first row hides the activity's default UI.
@@ -722,9 +722,9 @@ public class RestaurantMenuFragment extends BaseFragment {
                     confirmDialog.show(getChildFragmentManager(), "confirm");
                     confirmDialog.setDialogDismissListener(new DialogDismissListener() {
                         @Override
-                        public void onDialogDismiss(Object obj) {
-                            if (obj instanceof String) {
-                                if (((String) obj).equalsIgnoreCase("confirm")) {
+                        public void onDialogDismiss(Object result) {
+                            if (result instanceof String) {
+                                if (((String) result).equalsIgnoreCase("confirm")) {
                                     // The stored order restaurant and the whole cart table are
                                     // cleared before the item is added, off the main thread.
                                     new Thread(() -> {
@@ -781,51 +781,51 @@ public class RestaurantMenuFragment extends BaseFragment {
         }
     }
 
-    private void addItemToCart(Menu Menu, int position) {
+    private void addItemToCart(Menu menu, int position) {
         try {
             new Thread(() -> {
                 // One add at a time, so a quick second tap finds the row the first one wrote.
                 synchronized (this) {
                 String size = null;
                 float discount = 0;
-                if (Menu.variants != null && Menu.variants.size() > 0) {
-                    size = Menu.variants.get(0).sub_name;
+                if (menu.variants != null && menu.variants.size() > 0) {
+                    size = menu.variants.get(0).sub_name;
                     // The size is blanked when it equals the menu name. This keeps the lookup key
                     // the same as the menu_size stored on insert below.
-                    if (Menu.menu_name.equalsIgnoreCase(size)) {
+                    if (menu.menu_name.equalsIgnoreCase(size)) {
                         size = "";
                     }
                     // The discount is a percentage of the first variant's original price. Example:
                     // price 10.00 at 15 percent gives 1.50, so Menu_price is 8.50.
-                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                    discount = (menu.variants.get(0).orginal_price * menu.getProductPercentage()) / 100;
                 }
-                CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(Menu.id, size);
+                CartItem menuItem = myApp.getAppDatabase().cartDao().getCartMenuItem(menu.id, size);
                 if (menuItem == null) {
                     menuItem = new CartItem();
                     // Only the first variant is used. A menu with no variants adds nothing to the
                     // cart.
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
+                    if (menu.variants != null && menu.variants.size() > 0) {
+                        Variant firstVariant = menu.variants.get(0);
                         menuItem.quantity = 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.menu_id = variant1.menu_id;
-                        menuItem.id = variant1.id;
-                        menuItem.menu_name = Menu.menu_name;
-                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                        menuItem.res_id = Menu.restaurant_id;
-                        menuItem.menu_type = Menu.menu_type;
+                        menuItem.Menu_price = (firstVariant.orginal_price - discount);
+                        menuItem.menu_id = firstVariant.menu_id;
+                        menuItem.id = firstVariant.id;
+                        menuItem.menu_name = menu.menu_name;
+                        menuItem.menu_size = menu.menu_name.equalsIgnoreCase(firstVariant.sub_name) ? "" : firstVariant.sub_name;
+                        menuItem.res_id = menu.restaurant_id;
+                        menuItem.menu_type = menu.menu_type;
                         menuItem.Addon_name = "";
                         menuItem.Addon_price = 0f;
                         menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
                         myApp.getAppDatabase().cartDao().insertAll(menuItem);
                     }
                 } else {
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
+                    if (menu.variants != null && menu.variants.size() > 0) {
+                        Variant firstVariant = menu.variants.get(0);
                         // The price is recomputed with the current discount on every add. Example:
                         // quantity 2 at 8.50 with no addon gives a Total of 17.00.
                         menuItem.quantity = menuItem.quantity + 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.Menu_price = (firstVariant.orginal_price - discount);
                         menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
                         myApp.getAppDatabase().cartDao().update(menuItem);
                     }
@@ -846,46 +846,46 @@ public class RestaurantMenuFragment extends BaseFragment {
         }
     }
 
-    private void addItemToDineInCart(Menu Menu, int position) {
+    private void addItemToDineInCart(Menu menu, int position) {
         try {
             new Thread(() -> {
                 // One add at a time, so a quick second tap finds the row the first one wrote.
                 synchronized (this) {
                 String size = null;
                 float discount = 0;
-                if (Menu.variants != null && Menu.variants.size() > 0) {
-                    size = Menu.variants.get(0).sub_name;
+                if (menu.variants != null && menu.variants.size() > 0) {
+                    size = menu.variants.get(0).sub_name;
                     // This uses the same first-variant and percentage-discount rules as
                     // addItemToCart, but stores rows in the dine-in cart table.
-                    if (Menu.menu_name.equalsIgnoreCase(size)) {
+                    if (menu.menu_name.equalsIgnoreCase(size)) {
                         size = "";
                     }
-                    discount = (Menu.variants.get(0).orginal_price * Menu.getProductPercentage()) / 100;
+                    discount = (menu.variants.get(0).orginal_price * menu.getProductPercentage()) / 100;
                 }
                 DineinCartItem menuItem = myApp.getAppDatabase().dineinCartItemDao()
-                        .getCartMenuItem(Menu.id, size);
+                        .getCartMenuItem(menu.id, size);
                 if (menuItem == null) {
                     menuItem = new DineinCartItem();
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
+                    if (menu.variants != null && menu.variants.size() > 0) {
+                        Variant firstVariant = menu.variants.get(0);
                         menuItem.quantity = 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
-                        menuItem.menu_id = variant1.menu_id;
-                        menuItem.id = variant1.id;
-                        menuItem.menu_name = Menu.menu_name;
-                        menuItem.menu_size = Menu.menu_name.equalsIgnoreCase(variant1.sub_name) ? "" : variant1.sub_name;
-                        menuItem.res_id = Menu.restaurant_id;
-                        menuItem.menu_type = Menu.menu_type;
+                        menuItem.Menu_price = (firstVariant.orginal_price - discount);
+                        menuItem.menu_id = firstVariant.menu_id;
+                        menuItem.id = firstVariant.id;
+                        menuItem.menu_name = menu.menu_name;
+                        menuItem.menu_size = menu.menu_name.equalsIgnoreCase(firstVariant.sub_name) ? "" : firstVariant.sub_name;
+                        menuItem.res_id = menu.restaurant_id;
+                        menuItem.menu_type = menu.menu_type;
                         menuItem.Addon_name = "";
                         menuItem.Addon_price = 0f;
                         menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
                         myApp.getAppDatabase().dineinCartItemDao().insertAll(menuItem);
                     }
                 } else {
-                    if (Menu.variants != null && Menu.variants.size() > 0) {
-                        Variant variant1 = Menu.variants.get(0);
+                    if (menu.variants != null && menu.variants.size() > 0) {
+                        Variant firstVariant = menu.variants.get(0);
                         menuItem.quantity = menuItem.quantity + 1;
-                        menuItem.Menu_price = (variant1.orginal_price - discount);
+                        menuItem.Menu_price = (firstVariant.orginal_price - discount);
                         menuItem.Total = menuItem.quantity * (menuItem.Menu_price + menuItem.Addon_price);
                         myApp.getAppDatabase().dineinCartItemDao().update(menuItem);
                     }
@@ -1063,8 +1063,8 @@ public class RestaurantMenuFragment extends BaseFragment {
                                 // The categories are flattened into one list, which setUpAdapters
                                 // scans for featured items.
                                 for (MenuItemNew menu : restaurant.new_restaurant_menu) {
-                                    for (Menu Menu : menu.menu) {
-                                        restaurant_menu.add(Menu);
+                                    for (Menu item : menu.menu) {
+                                        restaurant_menu.add(item);
                                     }
                                 }
                                 updateViews();
@@ -1142,8 +1142,8 @@ public class RestaurantMenuFragment extends BaseFragment {
                                 // This is the dine-in counterpart of restaurant_menu and is used
                                 // for Recommended in dine-in mode.
                                 for (MenuItemNew menu : restaurant.new_dinein_restaurant_menus) {
-                                    for (Menu Menu : menu.menu) {
-                                        dinein_restaurant_menu.add(Menu);
+                                    for (Menu item : menu.menu) {
+                                        dinein_restaurant_menu.add(item);
                                     }
                                 }
                                 updateViews();
