@@ -320,15 +320,13 @@ public class RestaurantDetailsActivity extends BaseActivity {
             // This assumes the TabLayout's first child is a LinearLayout holding one LinearLayout
             // per tab. The casts throw ClassCastException if that structure ever differs.
             LinearLayout tabStrip = ((LinearLayout) tabLayout.getChildAt(0));
-            // This local shadows the static tabLayout field for the rest of the loop body, so it
-            // refers to one tab's view and not the TabLayout.
-            LinearLayout tabLayout = (LinearLayout) tabStrip.getChildAt(i);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabLayout.getLayoutParams();
+            LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(i);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabView.getLayoutParams();
             layoutParams.weight = 1;
-            // -2 is LayoutParams.WRAP_CONTENT. With weight 1, each tab keeps at least its own
-            // width and shares any leftover width equally.
-            layoutParams.width = -2;
-            tabLayout.setLayoutParams(layoutParams);
+            // With weight 1 and WRAP_CONTENT, each tab keeps at least its own width and shares
+            // any leftover width equally.
+            layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            tabView.setLayoutParams(layoutParams);
         }
     }
 

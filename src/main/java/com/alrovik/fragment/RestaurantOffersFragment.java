@@ -105,11 +105,11 @@ public class RestaurantOffersFragment extends BaseFragment {
             // every third item spans the full width
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
-                    // Worked example: positions 2, 5 and 8 (i + 1 = 3, 6, 9) take both columns.
+                public int getSpanSize(int position) {
+                    // Worked example: positions 2, 5 and 8 (position + 1 = 3, 6, 9) take both columns.
                     // The rows therefore alternate between a pair of cards and one full-width
                     // card.
-                    if ((i + 1) % 3 == 0) {
+                    if ((position + 1) % 3 == 0) {
                         return 2;
                     } else {
                         return 1;
@@ -132,15 +132,15 @@ public class RestaurantOffersFragment extends BaseFragment {
             // "EEEE" gives the full weekday name in the default locale, such as "Monday". The day
             // fields below are compared to it case-insensitively, so they must use the same
             // language.
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE");
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-            String currentDay = simpleDateFormat.format(new Date());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String currentDay = weekdayFormat.format(new Date());
             Date currentDate = null;
             try {
                 // Formatting and then re-parsing drops the time, leaving midnight today. An offer
                 // whose offer_to is today still shows: both dates are 00:00 that day, so after()
                 // is false.
-                currentDate = simpleDateFormat2.parse(simpleDateFormat2.format(new Date()));
+                currentDate = dateFormat.parse(dateFormat.format(new Date()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -171,8 +171,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                         // then drops only this offer.
                         description.deleteCharAt(description.lastIndexOf(","));
                         description.append(" orders");
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -210,8 +209,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                         // this offer drops only this offer, as in every loop here.
                         description.deleteCharAt(description.lastIndexOf(","));
                         description.append(" orders");
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -239,8 +237,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                             description.append(" dine-in,");
                         description.deleteCharAt(description.lastIndexOf(","));
                         description.append(" orders");
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -268,8 +265,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                             description.append(" dine-in,");
                         description.deleteCharAt(description.lastIndexOf(","));
                         description.append(" orders");
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -282,8 +278,8 @@ public class RestaurantOffersFragment extends BaseFragment {
                 for (Offer offer : openedRestaurant.offers) {
                     try {
                     try {
-                        Date startDate = simpleDateFormat2.parse(offer.offer_from);
-                        Date endDate = simpleDateFormat2.parse(offer.offer_to);
+                        Date startDate = dateFormat.parse(offer.offer_from);
+                        Date endDate = dateFormat.parse(offer.offer_to);
                         if (currentDate.after(endDate) || currentDate.before(startDate))
                             continue;
                     } catch (ParseException e) {
@@ -313,8 +309,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                         description.append(" orders,");
                         description.append(" Offer ends ");
                         description.append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     }
                     // Fresh builders, so the normal card does not inherit the first-time card's
                     // text.
@@ -332,8 +327,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                             description.append(" dine-in,");
                         description.deleteCharAt(description.lastIndexOf(","));
                         description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(offer.offer_to, "dd-MM-yyyy"));
-                        OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                        offers.add(offerSimplify);
+                        offers.add(new OfferSimplify(title.toString(), description.toString()));
                     }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -344,8 +338,8 @@ public class RestaurantOffersFragment extends BaseFragment {
                 for (ProductOffer productOffer : openedRestaurant.product_offers) {
                     try {
                     try {
-                        Date startDate = simpleDateFormat2.parse(productOffer.offer_from);
-                        Date endDate = simpleDateFormat2.parse(productOffer.offer_to);
+                        Date startDate = dateFormat.parse(productOffer.offer_from);
+                        Date endDate = dateFormat.parse(productOffer.offer_to);
                         if (currentDate.after(endDate) || currentDate.before(startDate))
                             continue;
                     } catch (ParseException e) {
@@ -372,8 +366,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                         description.append(" dine-in,");
                     description.deleteCharAt(description.lastIndexOf(","));
                     description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(productOffer.offer_to, "dd-MM-yyyy"));
-                    OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                    offers.add(offerSimplify);
+                    offers.add(new OfferSimplify(title.toString(), description.toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -383,8 +376,8 @@ public class RestaurantOffersFragment extends BaseFragment {
                 for (PriceOffer priceOffer : openedRestaurant.price_offers) {
                     try {
                     try {
-                        Date startDate = simpleDateFormat2.parse(priceOffer.offer_from);
-                        Date endDate = simpleDateFormat2.parse(priceOffer.offer_to);
+                        Date startDate = dateFormat.parse(priceOffer.offer_from);
+                        Date endDate = dateFormat.parse(priceOffer.offer_to);
                         // The same inclusive range as above, written as two checks.
                         if (currentDate.after(endDate))
                             continue;
@@ -410,8 +403,7 @@ public class RestaurantOffersFragment extends BaseFragment {
                         description.append(" dine-in,");
                     description.deleteCharAt(description.lastIndexOf(","));
                     description.append(" order,").append(" Offer ends ").append(CommonFunctions.formatDate(priceOffer.offer_to, "dd-MM-yyyy"));
-                    OfferSimplify offerSimplify = new OfferSimplify(title.toString(), description.toString());
-                    offers.add(offerSimplify);
+                    offers.add(new OfferSimplify(title.toString(), description.toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -421,8 +413,7 @@ public class RestaurantOffersFragment extends BaseFragment {
             // The loyalty card needs "yes" both in the user's stored reward option and on the
             // restaurant.
             if (myApp.getMyPreferences().getRewardPoint() != null && myApp.getMyPreferences().getRewardPoint().reward_option.equalsIgnoreCase("yes") && openedRestaurant.reward_option.equalsIgnoreCase("yes")) {
-                OfferSimplify offerSimplify = new OfferSimplify("Earn loyalty Points", "Earn loyalty points on your order");
-                offers.add(offerSimplify);
+                offers.add(new OfferSimplify("Earn loyalty Points", "Earn loyalty points on your order"));
             }
             if (myApp.getMyPreferences().getReferral() != null && myApp.getMyPreferences().getReferral().referral_option.equalsIgnoreCase("yes")) {
                 // invite_amount is inserted with %s, so 50 reads "Receive 50 reward points …".
@@ -443,12 +434,12 @@ public class RestaurantOffersFragment extends BaseFragment {
      */
     private Menu findMenuItemById(int id) {
         if (id != -1) {
-            Menu temp = new Menu();
-            temp.id = id;
+            Menu probe = new Menu();
+            probe.id = id;
             if (restaurant_menu != null) {
-                int r = restaurant_menu.indexOf(temp);
-                if (r != -1)
-                    return restaurant_menu.get(r);
+                int index = restaurant_menu.indexOf(probe);
+                if (index != -1)
+                    return restaurant_menu.get(index);
             }
         }
         return null;
