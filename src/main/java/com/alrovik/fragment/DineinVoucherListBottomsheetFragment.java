@@ -101,7 +101,7 @@ public class DineinVoucherListBottomsheetFragment extends BottomSheetDialogFragm
     public int getTheme() {
         // The custom bottom-sheet style applies only above API 21; older versions keep the default
         // theme.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return R.style.BottomSheetDialogTheme;
         } else {
             return super.getTheme();
@@ -114,8 +114,8 @@ public class DineinVoucherListBottomsheetFragment extends BottomSheetDialogFragm
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Expands on show so the full voucher list is visible without dragging the sheet up from
         // the peek height.
-        dialog.setOnShowListener(dialog1 -> {
-            FrameLayout bottomSheet = ((BottomSheetDialog) dialog1).findViewById(R.id.design_bottom_sheet);
+        dialog.setOnShowListener(dialogInterface -> {
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             }

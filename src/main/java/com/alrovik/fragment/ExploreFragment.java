@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -133,7 +134,7 @@ public class ExploreFragment extends BaseFragment
     private void setUpViewPager()
     {
         // Child fragment manager because the pages live inside this fragment.
-        ViewpagerAdapter viewpagerAdapter = new ViewpagerAdapter(getChildFragmentManager(), 1);
+        ViewpagerAdapter viewpagerAdapter = new ViewpagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewpagerAdapter.addFragment(ExploreCategoryFragment.getInstance(cuisines), "Categories");
         viewpagerAdapter.addFragment(ExploreNearbyRestaurantsFragment.getInstance(), "Near you");
         viewPager.setAdapter(viewpagerAdapter);

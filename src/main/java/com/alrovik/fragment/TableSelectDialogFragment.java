@@ -69,8 +69,7 @@ public class TableSelectDialogFragment extends DialogFragment {
     }
 
     public static TableSelectDialogFragment getInstance() {
-        TableSelectDialogFragment fragment = new TableSelectDialogFragment();
-        return fragment;
+        return new TableSelectDialogFragment();
     }
 
     public void setDialogDismissListener(DialogDismissListener dialogDismissListener) {
@@ -121,10 +120,10 @@ public class TableSelectDialogFragment extends DialogFragment {
                                 // Cleared first so that a repeated fetch replaces the list instead
                                 // of appending duplicates.
                                 tables.clear();
-                                Type pojected = new TypeToken<List<Tables>>() {
+                                Type listType = new TypeToken<List<Tables>>() {
                                 }.getType();
                                 ArrayList<Tables> alltables = new ArrayList<>();
-                                alltables.addAll(new Gson().fromJson(response.toString(), pojected));
+                                alltables.addAll(new Gson().fromJson(response.toString(), listType));
                                 // Only vacant tables can be picked
                                 for (Tables table : alltables) {
                                     if (table.status.equalsIgnoreCase("Vacant")) {
