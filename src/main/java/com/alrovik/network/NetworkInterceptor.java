@@ -29,10 +29,10 @@ public class NetworkInterceptor implements Interceptor {
             builder.addHeader("package-name", MyApp.getInstance().getPackageName());
 
             if (headerTokens != null) {
-                for (Map.Entry<String, String> x : headerTokens.entrySet()) {
+                for (Map.Entry<String, String> token : headerTokens.entrySet()) {
                     // header() replaces any existing value with the same name, so a stored token
                     // overrides one set by the caller.
-                    builder.header(x.getKey(), x.getValue());
+                    builder.header(token.getKey(), token.getValue());
                 }
             }
 
